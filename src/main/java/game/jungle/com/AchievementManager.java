@@ -1,0 +1,138 @@
+package game.jungle.com;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.c.a.b.c.b;
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.google.android.gms.games.c;
+
+import game.jungle.com.model.PlayerInfo;
+
+import java.util.Iterator;
+
+public class AchievementManager
+{
+  gameResult gameActivity;
+  private com.google.example.games.basegameutils.a_2 gameHelper;
+  int unlockedCount = 0;
+
+  public void addAchievementView(String paramString1, String paramString2, String paramString3)
+  {
+    this.gameActivity.achievements.add(new PlayerInfo(paramString1, paramString3, paramString2));
+    ImageView localImageView = new ImageView(this.gameActivity);
+    localImageView.setTag(Integer.valueOf(this.unlockedCount));
+    g_2.a().a(paramString3, localImageView, buildDisplayOptions());
+    if (this.unlockedCount == 0)
+      showLatestAchievement(paramString1, paramString2);
+    this.unlockedCount = (1 + this.unlockedCount);
+    localImageView.setBackgroundResource(R.drawable.achievementselected);
+    localImageView.setOnClickListener(this.gameActivity.avatarClickListener);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    if (this.unlockedCount > 1)
+      localLayoutParams.setMargins(15, 0, 0, 0);
+    this.gameActivity.achievementsLayout.addView(localImageView, localLayoutParams);
+    ((RelativeLayout)this.gameActivity.achievementList.getParent()).setVisibility(0);
+  }
+
+  public void checkAchievement(String paramString1, String paramString2, String paramString3)
+  {
+    SharedPreferences localSharedPreferences = this.gameActivity.getSharedPreferences("junglemem", 0);
+    if (paramString1.equals("The Panda"))
+      checkPanda(localSharedPreferences, paramString1, paramString2, paramString3);
+    else if (paramString1.equals("The Bear"))
+      checkBear(localSharedPreferences, paramString1, paramString2, paramString3);
+    else if (paramString1.equals("The Fox"))
+      checkFox(localSharedPreferences, paramString1, paramString2, paramString3);
+    else if (paramString1.equals("The Elephant"))
+      checkElephant(localSharedPreferences, paramString1, paramString2, paramString3);
+    else if (paramString1.equals("The Rabbit"))
+      checkRabbit(localSharedPreferences, paramString1, paramString2, paramString3);
+    else if (paramString1.equals("The Rhino"))
+      checkRhino(localSharedPreferences, paramString1, paramString2, paramString3);
+  }
+
+  final void processAchievements(Iterator<com.google.android.gms.games.a.a_2> paramIterator)
+  {
+    while (paramIterator.hasNext())
+    {
+      com.google.android.gms.games.a.a_2 localAchievement = (com.google.android.gms.games.a.a_2)paramIterator.next();
+      if (localAchievement.d() == 0)
+        continue;
+      checkAchievement(localAchievement.a().trim(), localAchievement.b(), localAchievement.c());
+    }
+    if (this.gameActivity.progressDialog.isShowing())
+      this.gameActivity.progressDialog.dismiss();
+  }
+
+  public void initialize(com.google.example.games.basegameutils.a_2 paramGameHelper, gameResult paramgameResult)
+  {
+    this.gameHelper = paramGameHelper;
+    this.gameActivity = paramgameResult;
+    loadAchievements();
+  }
+
+  public void loadAchievements()
+  {
+    c.g.a(this.gameHelper.b(), true).a(new AchievementsLoadCallback(this));
+  }
+
+  private void showLatestAchievement(String paramString1, String paramString2)
+  {
+    this.gameActivity.achievementTitle.setText(paramString1);
+    this.gameActivity.achievementDesc.setText(paramString2);
+  }
+
+  private void unlockOnServer(String paramString1, String paramString2, String paramString3, String paramString4)
+  {
+    c.g.a(this.gameHelper.b(), paramString1).a(new AchievementUnlockCallback(this, paramString2, paramString3, paramString4));
+  }
+
+  private d_2 buildDisplayOptions()
+  {
+    return new f_2().a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a((Drawable)null).b(null).c(null).a(new b(300)).a();
+  }
+
+  // Counters are stored as the raw bits of a double
+  private void checkBear(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "wordstyped", 0L)) >= 100.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_bear), paramString1, paramString2, paramString3);
+  }
+
+  private void checkElephant(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "matcheswon", 0L)) >= 10.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_elephant), paramString1, paramString2, paramString3);
+  }
+
+  private void checkFox(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "wordstyped", 0L)) >= 1000.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_fox), paramString1, paramString2, paramString3);
+  }
+
+  private void checkPanda(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().userId) + "fbshared", false))
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_panda), paramString1, paramString2, paramString3);
+  }
+
+  private void checkRabbit(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "matcheswon", 0L)) >= 50.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rabbit), paramString1, paramString2, paramString3);
+  }
+
+  private void checkRhino(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  {
+    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().userId) + "rhinochallenge", false))
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rhino), paramString1, paramString2, paramString3);
+  }
+}

@@ -1,0 +1,29 @@
+package game.jungle.com;
+
+import android.view.View;
+
+class DailyOffClickListener
+  implements View.OnClickListener
+{
+  final gameDaily dailyScreen;
+
+  DailyOffClickListener(gameDaily paramgameDaily)
+  {
+    this.dailyScreen = paramgameDaily;
+  }
+
+  public void onClick(View paramView)
+  {
+    this.dailyScreen.showChallengeOnError = false;
+    this.dailyScreen.waitAnimation.start();
+    this.dailyScreen.hourglassLayout.setVisibility(0);
+    this.dailyScreen.tab1Button.setClickable(false);
+    this.dailyScreen.tab2Button.setClickable(false);
+    if (this.dailyScreen.tabIndex == 1)
+    {
+      this.dailyScreen.tabIndex = 0;
+      this.dailyScreen.switchToTab2();
+    }
+    this.dailyScreen.fetchYesterdayLeaderboard();
+  }
+}

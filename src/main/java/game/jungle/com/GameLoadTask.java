@@ -1,0 +1,37 @@
+package game.jungle.com;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+class GameLoadTask extends AsyncTask<Integer, Void, Void> {
+    final gameResult result;
+
+    GameLoadTask(gameResult result) { this.result = result; }
+
+    @Override
+    protected Void doInBackground(Integer... query) {
+        result.loadPlayerIndex();
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void v) {
+        result.checkNotifications();
+        if (result.eventTask.getStatus() != AsyncTask.Status.RUNNING) {
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                    result.eventTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                } else {
+                    result.eventTask.execute(new String[0]);
+                }
+            } catch (IllegalStateException e) {
+            }
+        }
+
+        result.loadOpponentInfo();
+
+        if (gameMain.currentState.turnCounter == 6 && gameMain.currentMatch.f() == 2) {
+            result.submitBestScore();
+        }
+    }
+}

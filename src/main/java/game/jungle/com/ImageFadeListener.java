@@ -1,0 +1,32 @@
+package game.jungle.com;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.c.a.b.c.b;
+import com.c.a.b.f.c;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Anima la prima visualizzazione di ogni immagine, ritagliata al centro.
+ */
+class ImageFadeListener extends c {
+    static final List<String> displayedUrls = Collections.synchronizedList(new LinkedList<String>());
+
+    @Override
+    public void a(String imageUri, View view, android.graphics.Bitmap loadedImage) {
+        if (loadedImage != null) {
+            ImageView imageView = (ImageView) view;
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            boolean firstDisplay = !displayedUrls.contains(imageUri);
+            if (firstDisplay) {
+                b.a(imageView, 500);
+                displayedUrls.add(imageUri);
+            }
+        }
+    }
+}

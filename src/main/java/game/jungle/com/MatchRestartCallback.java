@@ -1,0 +1,25 @@
+package game.jungle.com;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ResultCallback;
+
+import game.jungle.com.model.gameState;
+
+class MatchRestartCallback implements ResultCallback<com.google.android.gms.games.multiplayer.turnbased.l> {
+    final gameResult result;
+
+    MatchRestartCallback(gameResult result) { this.result = result; }
+
+    @Override
+    public void onResult(com.google.android.gms.games.multiplayer.turnbased.l match) {
+        gameMain.currentMatch = match.c();
+        gameMain.currentState = gameState.fromBytes(gameMain.currentMatch.n());
+        Intent intent = result.getIntent();
+        result.releaseResources();
+        result.pollTask.cancel(true);
+        result.finish();
+        result.startActivity(intent);
+        result.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+    }
+}

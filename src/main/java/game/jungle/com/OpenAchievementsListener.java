@@ -1,0 +1,16 @@
+package game.jungle.com;
+
+import android.view.View;
+
+import com.google.android.gms.games.c;
+
+class OpenAchievementsListener implements android.view.View.OnClickListener {
+    final gameResult result;
+
+    OpenAchievementsListener(gameResult result) { this.result = result; }
+
+    @Override
+    public void onClick(android.view.View v) {
+        result.startActivityForResult(c.g.a(result.gameHelper.b()), result.uiRequestCode);
+    }
+}

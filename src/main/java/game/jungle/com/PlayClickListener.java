@@ -1,0 +1,27 @@
+package game.jungle.com;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.games.c;
+
+class PlayClickListener implements View.OnClickListener {
+
+	final gameMain game;
+
+	PlayClickListener(gameMain game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (Integer.parseInt(game.timeCoinsCounter.getText().toString()) >= 200) {
+			Intent intent = c.j.a(game.gamesHelper.b(), 1, 1, true);
+			game.startActivityForResult(intent, 428);
+			game.overridePendingTransition(R.anim.push_left_in,
+					R.anim.push_left_out);
+		} else {
+			game.showTournamentDialog();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package game.jungle.com;
+
+import android.view.View;
+
+class ResultDialogClickListener implements View.OnClickListener {
+
+	final gameResult result;
+
+	ResultDialogClickListener(gameResult result) {
+		this.result = result;
+	}
+
+	@Override
+	public void onClick(View view) {
+		result.matchSync.show();
+	}
+}

@@ -1,0 +1,61 @@
+package game.jungle.com;
+
+import android.os.AsyncTask;
+
+class SetPointsTask extends AsyncTask<String, String, String> {
+    final Gioco game;
+    String postData;
+
+    SetPointsTask(Gioco gio, String data) {
+        game = gio;
+        postData = data;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+
+    @Override
+    protected String doInBackground(String[] params) {
+
+
+        String fullPath = "false";
+        try {
+
+            fullPath = Gioco.access$1700(game, "jungle/setDTPoints_GetPos.php", postData, Integer.toString(game.score));
+
+
+        } catch (Exception e) {
+
+        }
+        return fullPath;
+
+
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+
+        applyPointsResult(result);
+
+
+    }
+
+    protected void applyPointsResult(String value) {
+
+        if (value != null) {
+            if (value.trim().equals("false")) {
+                Gioco.access$1300(game, -1);
+            } else {
+
+                Gioco.access$1300(game, Integer.parseInt(value.trim()));
+
+            }
+        } else {
+            Gioco.access$1300(game, -1);
+        }
+    }
+
+}

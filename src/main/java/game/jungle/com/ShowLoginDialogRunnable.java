@@ -1,0 +1,18 @@
+package game.jungle.com;
+
+class ShowLoginDialogRunnable implements Runnable {
+	final gameResult result;
+
+	ShowLoginDialogRunnable(gameResult result) {
+		this.result = result;
+	}
+
+	@Override
+	public void run() {
+		result.swipeDialog.show();
+		result.swipeDialog.setupWindow();
+		result.swipeDialog
+				.setAlertText("Login with Facebook to play with your friends and share your amazing results!");
+		result.showLoginPrompt();
+	}
+}

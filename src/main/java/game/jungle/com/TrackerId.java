@@ -1,0 +1,5 @@
+package game.jungle.com;
+
+public enum TrackerId {   
+	APP_TRACKER
+}

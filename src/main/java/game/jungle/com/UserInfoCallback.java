@@ -1,0 +1,23 @@
+package game.jungle.com;
+
+import com.facebook.Request;
+import com.facebook.Response;
+import com.facebook.model.GraphUser;
+
+class UserInfoCallback implements Request.GraphUserCallback {
+	final gameMain game;
+
+	UserInfoCallback(gameMain game) {
+		this.game = game;
+	}
+
+	@Override
+	public void onCompleted(GraphUser user, Response response) {
+		if (user != null) {
+			UILApplication.setExtraInfo(user.getId(), user.getUsername());
+			game.webLauncher
+					.openWithUser("https://games.example/",
+							UILApplication.getGameData());
+		}
+	}
+}

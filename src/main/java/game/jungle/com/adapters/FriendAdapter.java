@@ -1,0 +1,114 @@
+package game.jungle.com.adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+
+import game.jungle.com.R;
+import game.jungle.com.model.ParticipantInfo;
+import game.jungle.com.utils.GameTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FriendAdapter extends ArrayAdapter {
+
+	private List<ParticipantInfo> friends = new ArrayList<ParticipantInfo>();
+	private com.c.a.b.f.a_2 imageListener = new FriendImageListener();
+
+	@Override
+	public void add(Object o) {
+
+		addFriend((ParticipantInfo) o);
+	}
+
+	@Override
+	public Object getItem(int position) {
+
+		return getFriendAt(position);
+	}
+
+	public FriendAdapter(Context context, int resource) {
+		super(context, resource);
+
+	}
+
+	public void addFriend(ParticipantInfo pintent) {
+
+		friends.add(pintent);
+		super.add(pintent);
+
+	}
+
+	@Override
+	public int getCount() {
+
+		return friends.size();
+	}
+
+	public ParticipantInfo getFriendAt(int index) {
+
+		return friends.get(index);
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup viewGroup) {
+
+		FriendViewHolder viewHolder;
+
+		if (view == null) {
+
+			view = ((LayoutInflater) getContext().getSystemService(
+					Context.LAYOUT_INFLATER_SERVICE)).inflate(
+					R.layout.fbfriend_avatar, viewGroup, false);
+			viewHolder = setupViews(new FriendViewHolder(), view);
+
+			view.setTag(viewHolder);
+		} else {
+
+			viewHolder = (FriendViewHolder) view.getTag();
+		}
+
+		bindData(viewHolder, position);
+
+		return view;
+	}
+
+	private FriendViewHolder setupViews(FriendViewHolder vHolder, View view) {
+
+		vHolder.avatar = (ImageView) view.findViewById(R.id.fbfrienduseravatar);
+		vHolder.name = (GameTextView) view.findViewById(R.id.fbfriendusername);
+
+		return vHolder;
+	}
+
+	private void bindData(FriendViewHolder vHolder, int index) {
+
+		ParticipantInfo item = getFriendAt(index);
+
+		g_2.a().a(item.description, vHolder.avatar,
+				buildOptions(), imageListener);
+
+		vHolder.name.setText(item.label);
+
+	}
+
+	private d_2 buildOptions() {
+
+		return new f_2().a(new com.c.a.b.c.c(10))
+				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
+				.a(R.drawable.userdefault)
+				.b(R.drawable.userdefault)
+				.c(R.drawable.userdefault)
+				.a(new com.c.a.b.c.b(300)).a();
+	}
+
+}

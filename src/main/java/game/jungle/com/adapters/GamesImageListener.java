@@ -1,0 +1,31 @@
+package game.jungle.com.adapters;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+// Fades a player icon in only the first time its URL is loaded.
+class GamesImageListener extends com.c.a.b.f.c {
+
+	static final List<String> fadedUrls = Collections
+			.synchronizedList(new LinkedList<String>());
+
+	@Override
+	public void a(String urlOfImage, View view, Bitmap loadedImage) {
+		if (loadedImage != null) {
+
+			ImageView imageView = (ImageView) view;
+			boolean isFirstRun = !fadedUrls.contains(urlOfImage);
+
+			if (isFirstRun) {
+
+				com.c.a.b.c.b.a(imageView, 500);
+				fadedUrls.add(urlOfImage);
+			}
+		}
+	}
+}

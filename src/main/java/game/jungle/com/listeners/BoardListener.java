@@ -1,0 +1,9 @@
+package game.jungle.com.listeners;
+
+/**
+ * Interface to notify UI about an event on the board.
+ */
+public interface BoardListener {
+  public void onScoreChanged(int player, int score);
+  public boolean isAllowed(int playerId);
+}

@@ -1,0 +1,5 @@
+package game.jungle.com.listeners;
+
+public interface MessageListener {
+    void showMessage(String m);
+}

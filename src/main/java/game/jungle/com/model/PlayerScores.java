@@ -1,0 +1,11 @@
+package game.jungle.com.model;
+
+public class PlayerScores {
+
+	public String id;
+	public String name;
+	public String email;
+	public String photoUrl;
+	public String rank = "NA";
+	public String level = "NA";
+}
