@@ -20,7 +20,7 @@ import java.util.Iterator;
 public class AchievementManager
 {
   gameResult gameActivity;
-  private com.google.example.games.basegameutils.a_2 gameHelper;
+  private com.google.example.games.basegameutils.GameHelper gameHelper;
   int unlockedCount = 0;
 
   public void addAchievementView(String paramString1, String paramString2, String paramString3)
@@ -71,7 +71,7 @@ public class AchievementManager
       this.gameActivity.progressDialog.dismiss();
   }
 
-  public void initialize(com.google.example.games.basegameutils.a_2 paramGameHelper, gameResult paramgameResult)
+  public void initialize(com.google.example.games.basegameutils.GameHelper paramGameHelper, gameResult paramgameResult)
   {
     this.gameHelper = paramGameHelper;
     this.gameActivity = paramgameResult;
@@ -102,37 +102,37 @@ public class AchievementManager
   // Counters are stored as the raw bits of a double
   private void checkBear(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "wordstyped", 0L)) >= 100.0D)
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "wordstyped", 0L)) >= 100.0D)
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_bear), paramString1, paramString2, paramString3);
   }
 
   private void checkElephant(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "matcheswon", 0L)) >= 10.0D)
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "matcheswon", 0L)) >= 10.0D)
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_elephant), paramString1, paramString2, paramString3);
   }
 
   private void checkFox(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "wordstyped", 0L)) >= 1000.0D)
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "wordstyped", 0L)) >= 1000.0D)
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_fox), paramString1, paramString2, paramString3);
   }
 
   private void checkPanda(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().userId) + "fbshared", false))
+    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().id) + "fbshared", false))
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_panda), paramString1, paramString2, paramString3);
   }
 
   private void checkRabbit(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().userId) + "matcheswon", 0L)) >= 50.0D)
+    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "matcheswon", 0L)) >= 50.0D)
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rabbit), paramString1, paramString2, paramString3);
   }
 
   private void checkRhino(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
   {
-    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().userId) + "rhinochallenge", false))
+    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().id) + "rhinochallenge", false))
       unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rhino), paramString1, paramString2, paramString3);
   }
 }

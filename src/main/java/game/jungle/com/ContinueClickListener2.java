@@ -10,8 +10,8 @@ class ContinueClickListener2 implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View v) {
         result.choiceDialog.dismiss();
-        if (result.flags.has(200)) {
-            result.flags.put(200, 0);
+        if (result.isAllowed(200)) {
+            result.onScoreChanged(200, 0);
             result.applyStoredChoice();
         } else {
             result.showChoiceDialog();

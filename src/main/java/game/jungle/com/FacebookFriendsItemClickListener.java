@@ -17,11 +17,11 @@ class FacebookFriendsItemClickListener implements AdapterView.OnItemClickListene
 
         if (friends.selectionMode == 1) {
 
-            FacebookFriends.access$000(friends, position, view);
+            friends.toggleFriend(position, view);
 
         } else {
 
-            FacebookFriends.access$100(friends, position);
+            friends.inviteFriend(position);
 
         }
 

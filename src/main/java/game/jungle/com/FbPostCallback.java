@@ -32,7 +32,7 @@ class FbPostCallback implements Request.Callback {
                     "Error,please try again", Toast.LENGTH_SHORT).show();
         } else {
             result.prefs.edit()
-                    .putBoolean(UILApplication.getGameData().userId + "fbshared", true).commit();
+                    .putBoolean(UILApplication.getGameData().id + "fbshared", true).commit();
             Toast.makeText(result.getApplicationContext(),
                     "Ok: post shared!", Toast.LENGTH_SHORT).show();
         }

@@ -21,7 +21,7 @@ class FetchDataTask extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String success) {
         result.logger.log("GET", success);
         gameMain.currentState.word = success;
-        gameMain.currentState.turnCounter = 0;
+        if (result.syncState != 0) gameMain.currentState.turnCounter = 0;
         if (result.syncState == 0) result.startGame();
         else result.startRematch();
     }

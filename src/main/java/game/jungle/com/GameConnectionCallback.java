@@ -3,6 +3,7 @@ package game.jungle.com;
 import com.google.example.games.basegameutils.c;
 
 import game.jungle.com.utils.GameTextView;
+import game.jungle.com.utils.ServerClient;
 
 class GameConnectionCallback implements c {
 
@@ -22,7 +23,7 @@ class GameConnectionCallback implements c {
 			game.showMainScreen();
 		} else {
 			game.webLauncher
-					.open("https://games.example/",
+					.requestUserId(ServerClient.url("https://games.example/"),
 							gameMain.pendingInvite);
 		}
 	}

@@ -30,7 +30,7 @@ class GiocoCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         int countDown = (int) millisUntilFinished / 1000;
-        Gioco.access$100(game, countDown);
+        game.showCountdownNumber(countDown);
 
         if (countDown != 1) {
             game.countdownImage1.startAnimation(normalTickAnimation);

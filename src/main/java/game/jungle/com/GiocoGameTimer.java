@@ -15,7 +15,7 @@ class GiocoGameTimer extends CountDownTimer {
     public void onFinish() {
         game.timerText.setText("00:00");
         game.timerAnimation.stop();
-        Gioco.access$400(game, 0);
+        game.endRound(0);
     }
 
     @Override

@@ -11,7 +11,7 @@ class ItemSelectListener implements android.view.View.OnClickListener {
     public void onClick(android.view.View v) {
         int index = (int) v.getTag();
         result.achievementIndex = index;
-        result.titleText.setText(result.items.get(index).name);
-        result.descriptionText.setText(result.items.get(index).description);
+        result.achievementTitle.setText(result.achievements.get(index).name);
+        result.achievementDesc.setText(result.achievements.get(index).facebookId);
     }
 }

@@ -33,7 +33,7 @@ class MainActivityLoadTask extends AsyncTask<String, String, String> {
         if (value != null) {
             if (!value.equals("")) {
 
-                MainActivity.access$300(activity, value);
+                activity.openGame(value);
             } else {
                 activity.onLoadFailed();
             }

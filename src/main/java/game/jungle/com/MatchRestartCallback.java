@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.ResultCallback;
 
-import game.jungle.com.model.gameState;
+import game.jungle.com.save.GameState;
 
 class MatchRestartCallback implements ResultCallback<com.google.android.gms.games.multiplayer.turnbased.l> {
     final gameResult result;
@@ -14,7 +14,7 @@ class MatchRestartCallback implements ResultCallback<com.google.android.gms.game
     @Override
     public void onResult(com.google.android.gms.games.multiplayer.turnbased.l match) {
         gameMain.currentMatch = match.c();
-        gameMain.currentState = gameState.fromBytes(gameMain.currentMatch.n());
+        gameMain.currentState = GameState.fromBytes(gameMain.currentMatch.n());
         Intent intent = result.getIntent();
         result.releaseResources();
         result.pollTask.cancel(true);

@@ -4,6 +4,8 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
 
+import game.jungle.com.utils.ServerClient;
+
 class MeRequestCallback implements Request.GraphUserCallback {
 
 	final LoginSessionListener listener;
@@ -17,7 +19,7 @@ class MeRequestCallback implements Request.GraphUserCallback {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
 			listener.game.webLauncher
-					.openWithUser("https://games.example/",
+					.sendUserData(ServerClient.url("https://games.example/"),
 							UILApplication.getGameData());
 		}
 	}

@@ -31,11 +31,11 @@ class RoundEndRunnable implements Runnable {
 		if (gioco.gameHelper.b().c())
 			gioco.submitCorrectWordsLeaderboard();
 		if (gioco.wordsTyped == 20)
-			if (UILApplication.getGameData().playerId != null)
+			if (UILApplication.getGameData().id != null)
 				gioco.prefs
 						.edit()
 						.putBoolean(
-								UILApplication.getGameData().playerId
+								UILApplication.getGameData().id
 										+ "rhinochallenge", true).commit();
 		gioco.saveWordsTyped();
 		gioco.finishMatch();

@@ -24,7 +24,7 @@ class SetPointsTask extends AsyncTask<String, String, String> {
         String fullPath = "false";
         try {
 
-            fullPath = Gioco.access$1700(game, "jungle/setDTPoints_GetPos.php", postData, Integer.toString(game.score));
+            fullPath = game.postPoints("jungle/setDTPoints_GetPos.php", postData, Integer.toString(game.score));
 
 
         } catch (Exception e) {
@@ -47,14 +47,14 @@ class SetPointsTask extends AsyncTask<String, String, String> {
 
         if (value != null) {
             if (value.trim().equals("false")) {
-                Gioco.access$1300(game, -1);
+                game.showPosition(-1);
             } else {
 
-                Gioco.access$1300(game, Integer.parseInt(value.trim()));
+                game.showPosition(Integer.parseInt(value.trim()));
 
             }
         } else {
-            Gioco.access$1300(game, -1);
+            game.showPosition(-1);
         }
     }
 

@@ -20,7 +20,7 @@ class SettingsLoadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String result) {
         if (!result.equals("")) {
-            gameSettings.checkAppVersion(settings, Integer.parseInt(result));
+            settings.checkAppVersion(Integer.parseInt(result));
         }
     }
 }

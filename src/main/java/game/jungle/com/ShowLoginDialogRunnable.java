@@ -10,7 +10,7 @@ class ShowLoginDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		result.swipeDialog.show();
-		result.swipeDialog.setupWindow();
+		result.swipeDialog.showFacebookTab();
 		result.swipeDialog
 				.setAlertText("Login with Facebook to play with your friends and share your amazing results!");
 		result.showLoginPrompt();

@@ -4,6 +4,8 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
 
+import game.jungle.com.utils.ServerClient;
+
 class UserInfoCallback implements Request.GraphUserCallback {
 	final gameMain game;
 
@@ -16,7 +18,7 @@ class UserInfoCallback implements Request.GraphUserCallback {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
 			game.webLauncher
-					.openWithUser("https://games.example/",
+					.sendUserData(ServerClient.url("https://games.example/"),
 							UILApplication.getGameData());
 		}
 	}

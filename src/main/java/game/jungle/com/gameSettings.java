@@ -36,6 +36,7 @@ import com.google.example.games.basegameutils.GameHelper;
 import game.jungle.com.model.PlayerScores;
 import game.jungle.com.services.menuSongService;
 import game.jungle.com.utils.GameTextView;
+import game.jungle.com.utils.ServerClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -66,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class gameSettings extends Activity implements com.google.android.gms.games.multiplayer.f, b {
-	private com.c.a.b.f.a_2 imageDisplayer = new AvatarLoadingListener();
+	private com.c.a.b.f.a_2 imageDisplayer = new ImageFadeListener();
 	GameTextView myAchievements;
 	ImageView musicIcon;
 	ImageView notificationsIcon;
@@ -183,10 +184,10 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 	private void showMaintenanceDialog() {
 		maintenanceDialog.show();
-		maintenanceDialog.setTitleText("Maintenance");
-		maintenanceDialog.setMessageText("Under maintenance, please wait a bit!");
-		maintenanceDialog.setButtonText("Ok");
-		maintenanceDialog.showSingleButton();
+		maintenanceDialog.setTabText("Maintenance");
+		maintenanceDialog.setAlertText("Under maintenance, please wait a bit!");
+		maintenanceDialog.setRightButtonText("Ok");
+		maintenanceDialog.showRightButtonOnly();
 	}
 
 	private void initGamesHelper() {
@@ -208,9 +209,9 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 		bindAchievementsClick();
 
 		PlayerScores gameData = UILApplication.getGameData();
-		if(gameData.playerId!=null){
-			g_2.a().a(gameData.avatarUrl, img,avatarImageOptions,imageDisplayer);
-			name.setText(gameData.displayName);
+		if(gameData.id!=null){
+			g_2.a().a(gameData.photoUrl, img,avatarImageOptions,imageDisplayer);
+			name.setText(gameData.name);
 		}
 	}
 
@@ -264,9 +265,9 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 	private void showUpdateDialog() {
 		updateDialog.show();
-		updateDialog.setMessageText("A new version is out!\nPlease update the game via Google Play.");	
-		updateDialog.setTitleText("UPDATE");
-		updateDialog.setButtonText("UPDATE");
+		updateDialog.setAlertText("A new version is out!\nPlease update the game via Google Play.");	
+		updateDialog.setTabText("UPDATE");
+		updateDialog.setRightButtonText("UPDATE");
 		GameTextView confirm = (GameTextView) updateDialog
 				.findViewById(R.id.dxbutton);
 		confirm.setOnClickListener(new UpdateDialogClickListener(this));
@@ -299,7 +300,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	String fetchRemoteVersion() {
 		String string = "";
 		HttpClient client = createHttpClient();
-		HttpGet get = new HttpGet("https://wordgame.example/jungle/getVersion.php");       
+		HttpGet get = new HttpGet(ServerClient.url("https://wordgame.example/jungle/getVersion.php"));       
 		try {
 			HttpResponse response = client.execute(get);
 			int code = response.getStatusLine().getStatusCode();
@@ -520,7 +521,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	private void bindTutorialButton() {
-		tutorialButton.setOnClickListener(new SignInClickListener(this));
+		tutorialButton.setOnClickListener(new GoogleConnectListener(this));
 	}
 
 	WaitDialog waitDialog;
@@ -529,7 +530,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 		shuffleWords(GameState.keyboardLetters);
 		SettingsTask settingsTask = new SettingsTask(this);
 		waitDialog.show();
-		waitDialog.setWaitText(
+		waitDialog.setMessage(
 				"Your match is starting...");	
 		if(Build.VERSION.SDK_INT >= 11) {
 			settingsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -598,15 +599,15 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 	private void showConnectionError() {
 		connectionDialog.show();
-		connectionDialog.setMessageText("Check your connection,please.");
-		connectionDialog.setTitleText("Connection");
-		connectionDialog.showSingleButton();
+		connectionDialog.setAlertText("Check your connection,please.");
+		connectionDialog.setTabText("Connection");
+		connectionDialog.showRightButtonOnly();
 	}
 
 	String fetchWords() {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = createHttpClient();
-		HttpGet get = new HttpGet("https://wordgame.example/jungle/getWords.php");       
+		HttpGet get = new HttpGet(ServerClient.url("https://wordgame.example/jungle/getWords.php"));       
 		try {
 			HttpResponse response = client.execute(get);
 			int code = response.getStatusLine().getStatusCode();
@@ -622,6 +623,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		catch (Exception e){
 			e.printStackTrace();     
@@ -679,43 +681,43 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	private void bindNotificationsOnClick() {
-		notificationsOnButton.setOnClickListener(new NotificationsOnClickListener(this));
+		notificationsOnButton.setOnClickListener(new NotificationOnListener(this));
 	}
 
 	private void bindNotificationsOffClick() {
-		notificationsOffButton.setOnClickListener(new NotificationsOffClickListener(this));
+		notificationsOffButton.setOnClickListener(new NotificationOffListener(this));
 
 	}
 
 	private void bindMusicOnClick() {
-		musicOnButton.setOnClickListener(new MusicOnClickListener(this));
+		musicOnButton.setOnClickListener(new MusicOnListener(this));
 
 	}
 
 	private void bindMusicOffClick() {
-		musicOffButton.setOnClickListener(new MusicOffClickListener(this));
+		musicOffButton.setOnClickListener(new MusicOffListener(this));
 	}
 
 	private void bindAchievementsClick() {
-		myAchievements.setOnClickListener(new AchievementsClickListener(this));
+		myAchievements.setOnClickListener(new AchievementsOpenListener(this));
 	}
 
 	private void bindFacebookClick() {
-		facebookImage.setOnClickListener(new FacebookClickListener(this));
+		facebookImage.setOnClickListener(new FacebookToggleListener(this));
 	}
 
 	final void showFacebookDialog() {
 		facebookDialog.show();
-		facebookDialog.setTitleText("Facebook Login");
+		facebookDialog.setTabText("Facebook Login");
 		facebookDialog
-		.setMessageText("Do you want to share your games with your friends?");
+		.setAlertText("Do you want to share your games with your friends?");
 		GameTextView confirm = (GameTextView) facebookDialog
 				.findViewById(R.id.dxbutton);
-		confirm.setOnClickListener(new FacebookDialogClickListener(this));
+		confirm.setOnClickListener(new FacebookOpenListener(this));
 	}
 
 	private void bindGooglePlayClick() {
-		googlePlayImage.setOnClickListener(new GooglePlayClickListener(this));
+		googlePlayImage.setOnClickListener(new ScreenActionListener(this));
 	}
 
 	final void toggleGoogleLogin() {
@@ -728,12 +730,12 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 	private void showGoogleLogoutDialog() {
 		googleLogoutDialog.show();
-		googleLogoutDialog.setTitleText("Google Logout");
+		googleLogoutDialog.setTabText("Google Logout");
 		googleLogoutDialog
-		.setMessageText("Do you want to logout from google account?");
+		.setAlertText("Do you want to logout from google account?");
 		GameTextView confirm = (GameTextView) googleLogoutDialog
 				.findViewById(R.id.dxbutton);
-		confirm.setOnClickListener(new GoogleLogoutClickListener(this));
+		confirm.setOnClickListener(new LogoutListener(this));
 	}
 
 	final void toggleNotifications() {

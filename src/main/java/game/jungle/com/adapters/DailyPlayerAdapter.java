@@ -115,9 +115,9 @@ public class DailyPlayerAdapter extends ArrayAdapter {
 		vHolder.nickname.setTypeface(boldNick);
 		vHolder.score.setTypeface(boldNick);
 
-		vHolder.nickname.setText(item.nickname);
+		vHolder.nickname.setText(item.displayName);
 		vHolder.rank.setText(item.rank + ".");
-		vHolder.score.setText(item.score);
+		vHolder.score.setText(String.valueOf(item.score));
 
 		updateStars(vHolder, item.rank);
 	}

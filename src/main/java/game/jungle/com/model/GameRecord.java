@@ -7,6 +7,8 @@ public class GameRecord{
     public String id;
     public String displayName;
     public int score;
+    public String avatarUrl;
+    public int rank;
 
     public GameRecord(String ownerId, String status, String displayName, String id, int score) {
         this.displayName = displayName.replace('_', ' ');

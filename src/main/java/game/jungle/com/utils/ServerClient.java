@@ -34,6 +34,15 @@ import game.jungle.com.model.PlayerScores;
 public class ServerClient {
 
 	TextListener listener;
+
+	/** The game server's base URL: the code's own, unless System property "jungle.server" is set. */
+	public static String url(String codeUrl) {
+		String base = System.getProperty("jungle.server");
+		if (base == null) return codeUrl;
+		int i = codeUrl.indexOf('/', codeUrl.indexOf("://") + 3);
+		return (base.endsWith("/") ? base : base + "/") + (i < 0 ? "" : codeUrl.substring(i + 1));
+	}
+
 	public ServerClient(TextListener listener){
 		this.listener = listener;
 		

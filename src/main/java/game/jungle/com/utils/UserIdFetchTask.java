@@ -25,7 +25,7 @@ class UserIdFetchTask extends AsyncTask <String, String, String>{
 		String response = "";
 		
 		try{
-			response = server.postFacebookId(baseUrl + "jungle/getUserID.php", facebookId);
+			response = server.postFacebookId(ServerClient.url(baseUrl + "jungle/getUserID.php"), facebookId);
 		}
 		catch(Exception e){ 
 			

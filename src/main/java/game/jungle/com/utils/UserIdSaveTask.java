@@ -33,7 +33,7 @@ class UserIdSaveTask extends AsyncTask <String, String, String>{
 		String text = "";
 		try
 		{
-			text = server.postUserData(baseUrl + "jungle/setUserID.php", facebookId, googleId, playerName, avatarUrl);
+			text = server.postUserData(ServerClient.url(baseUrl + "jungle/setUserID.php"), facebookId, googleId, playerName, avatarUrl);
 		}
 		catch(Exception e){ 
 	

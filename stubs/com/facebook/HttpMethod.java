@@ -1,0 +1,4 @@
+// Stand-in for Facebook SDK 3 com.facebook.HttpMethod.
+package com.facebook;
+
+public enum HttpMethod { GET, POST }
