@@ -62,7 +62,7 @@ public class FacebookFriends extends Activity implements View.OnClickListener {
 			List<JSONObject> sorted = new ArrayList<JSONObject>();
 			for (int i = 0; i < data.length(); i++)
 				sorted.add(data.getJSONObject(i));
-
+			Collections.sort(sorted, new FriendNameComparator(this));
 			for (JSONObject friend : sorted)
 				friends.add(new ParticipantInfo(friend.getString("id"), friend.getString("name"),
 						friend.getJSONObject("picture").getJSONObject("data").getString("url"), false));

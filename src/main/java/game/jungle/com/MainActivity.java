@@ -47,7 +47,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 	}
 
 	final void showFirstLaunch() {
-		preferences.edit().putInt("app_opened", 1).apply();
+		if (preferences.getInt("app_opened", 0) != 0) {
+			continueAfterSignIn();
+			return;
+		}
 		WelcomeDialog welcomeDialog = new WelcomeDialog(this);
 		welcomeDialog.setOnDismissListener(new MainActivityDismissListener(this));
 		welcomeDialog.show();

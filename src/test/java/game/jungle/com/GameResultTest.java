@@ -110,7 +110,7 @@ public class GameResultTest {
 		s.round1P2 = 15;
 		s.turnCounter = 2;
 		PlayGamesStandIn.takeTurnAs("p2", id, s.toBytes(), "p_1");
-		r.pollMatch();
+		idle(5000);
 		waitFor(() -> text(r, R.id.round1opp).equals("15"));
 		assertEquals("15", text(r, R.id.round1opp));
 		assertEquals("-", text(r, R.id.round2me));

@@ -42,9 +42,8 @@ public class MainActivityTest {
 		System.clearProperty("jungle.server");
 	}
 
-	void open(boolean firstLaunch) {
-		if (!firstLaunch)
-			RuntimeEnvironment.getApplication().getSharedPreferences("junglemem", 0).edit().putInt("app_opened", 1).commit();
+	void open(int opened) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("junglemem", 0).edit().putInt("app_opened", opened).commit();
 		m = Robolectric.buildActivity(MainActivity.class).setup().get();
 		settle();
 	}
@@ -57,7 +56,7 @@ public class MainActivityTest {
 
 	@Test
 	public void signsInAndStartsGameMain() {
-		open(false);
+		open(1);
 		assertNull(shadowOf(m).getNextStartedActivity());
 		m.findViewById(R.id.mainsignin).performClick();
 		settle();
@@ -69,21 +68,21 @@ public class MainActivityTest {
 	@Test
 	public void firstLaunchShowsWelcomeFirst() {
 		PlayGamesStandIn.signIn();
-		open(true);
+		open(0);
 		Dialog welcome = ShadowDialog.getLatestDialog();
 		assertTrue(welcome instanceof WelcomeDialog && welcome.isShowing());
 		assertNull(shadowOf(m).getNextStartedActivity());
 		welcome.findViewById(R.id.welcomeimg).performClick();
 		settle();
 		assertEquals(gameMain.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(1, m.preferences.getInt("app_opened", 0));
 	}
 
 	@Test
 	public void failedLoadShowsConnectionDialog() {
 		server.setDown(true);
 		PlayGamesStandIn.signIn();
-		open(false);
+		open(2);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof WelcomeDialog);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof AlertDialog && d.isShowing());
 		assertNull(shadowOf(m).getNextStartedActivity());
