@@ -45,6 +45,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class gameResult extends Activity implements ResultListener, BoardListener {
@@ -237,8 +238,8 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	}
 
 	String fetchWords() throws Exception {
-		return EntityUtils.toString(new ServerClient(null).createHttpClient()
-				.execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getWords.php"))).getEntity(), "UTF-8");
+		return new JSONObject(EntityUtils.toString(new ServerClient(null).createHttpClient()
+				.execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getWords.php"))).getEntity(), "UTF-8")).getJSONArray("words1").toString();
 	}
 
 	final void startGame() {
@@ -246,7 +247,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		progressDialog.dismiss();
 		try {
 			Intent intent = new Intent(this, Gioco.class);
-			intent.putExtra("paroleturno", new JSONObject(s.word).getJSONArray("words1").toString());
+			intent.putExtra("paroleturno", new JSONArray(s.word).toString());
 			if (s.layout.equals(""))
 				s.layout = TextUtils.join("", GameState.keyboardLetters);
 			intent.putExtra("tastiera", s.layout);

@@ -92,7 +92,7 @@ public class GameDailyTest {
 	public void starsForTheFirstThree() {
 		open();
 		DailyPlayerAdapter a = new DailyPlayerAdapter(d, R.layout.dailyplayer);
-		int[] stars = { 0, R.drawable.silverstar, R.drawable.bronzestar, 0 };
+		int[] stars = { R.drawable.goldstar, R.drawable.silverstar, R.drawable.bronzestar, 0 };
 		for (int i = 0; i < 4; i++) {
 			GameRecord r = new GameRecord(null, null, "P_" + i, null, 100 - i);
 			r.avatarUrl = "";
@@ -102,12 +102,11 @@ public class GameDailyTest {
 			ImageView star = v.findViewById(R.id.starDaily);
 			assertEquals((i + 1) + ".", ((android.widget.TextView) v.findViewById(R.id.nDaily)).getText().toString());
 			assertEquals(String.valueOf(100 - i), ((android.widget.TextView) v.findViewById(R.id.scoreDaily)).getText().toString());
-			if (stars[i] != 0)
+			if (stars[i] != 0) {
 				assertEquals(stars[i], shadowOf(star.getDrawable()).getCreatedFromResId());
-			else if (i == 0)
 				assertEquals(View.VISIBLE, star.getVisibility());
-			else
-				assertNull(star.getDrawable());
+			} else
+				assertEquals(View.INVISIBLE, star.getVisibility());
 		}
 	}
 

@@ -152,7 +152,7 @@ public class GameResultTest {
 		assertEquals(TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN, gameMain.currentMatch.getTurnStatus());
 		assertEquals(0, gameMain.currentState.turnCounter);
 		assertEquals(0, gameMain.currentState.round1P1);
-		assertTrue(gameMain.currentState.word.contains("words1"));
+		assertEquals(20, new org.json.JSONArray(gameMain.currentState.word).length());
 	}
 
 	@Test
