@@ -3,8 +3,6 @@ package game.jungle.com;
 import com.google.example.games.basegameutils.c;
 
 import game.jungle.com.utils.GameTextView;
-import game.jungle.com.utils.ServerClient;
-
 class GameConnectionCallback implements c {
 
 	final gameMain game;
@@ -23,7 +21,7 @@ class GameConnectionCallback implements c {
 			game.showMainScreen();
 		} else {
 			game.webLauncher
-					.requestUserId(ServerClient.url("https://games.example/"),
+					.requestUserId("https://games.example/",
 							gameMain.pendingInvite);
 		}
 	}

@@ -4,8 +4,6 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
 
-import game.jungle.com.utils.ServerClient;
-
 class MeRequestCallback implements Request.GraphUserCallback {
 
 	final LoginSessionListener listener;
@@ -19,7 +17,7 @@ class MeRequestCallback implements Request.GraphUserCallback {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
 			listener.game.webLauncher
-					.sendUserData(ServerClient.url("https://games.example/"),
+					.sendUserData("https://games.example/",
 							UILApplication.getGameData());
 		}
 	}

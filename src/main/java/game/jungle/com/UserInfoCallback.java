@@ -4,8 +4,6 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
 
-import game.jungle.com.utils.ServerClient;
-
 class UserInfoCallback implements Request.GraphUserCallback {
 	final gameMain game;
 
@@ -18,7 +16,7 @@ class UserInfoCallback implements Request.GraphUserCallback {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
 			game.webLauncher
-					.sendUserData(ServerClient.url("https://games.example/"),
+					.sendUserData("https://games.example/",
 							UILApplication.getGameData());
 		}
 	}

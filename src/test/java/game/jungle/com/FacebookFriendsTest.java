@@ -26,9 +26,9 @@ public class FacebookFriendsTest {
 	@Before
 	public void setUp() {
 		FacebookStandIn.reset();
-		FacebookStandIn.addFriend("1", "Zoe", "Zed", "http://127.0.0.1/1.png");
-		FacebookStandIn.addFriend("2", "Anna", "Bell", "http://127.0.0.1/2.png");
-		FacebookStandIn.addFriend("3", "Marc", "Cole", "http://127.0.0.1/3.png");
+		FacebookStandIn.addFriend("1", "Zoe", "Zed", "file:///friends/1.png");
+		FacebookStandIn.addFriend("2", "Anna", "Bell", "file:///friends/2.png");
+		FacebookStandIn.addFriend("3", "Marc", "Cole", "file:///friends/3.png");
 		Session.openActiveSession(null, true, (s, st, e) -> {});
 	}
 
@@ -64,7 +64,7 @@ public class FacebookFriendsTest {
 		assertEquals("Anna Bell", name(0));
 		assertEquals("Marc Cole", name(1));
 		assertEquals("Zoe Zed", name(2));
-		assertEquals("http://127.0.0.1/2.png", ((ParticipantInfo) f.friendsList.getAdapter().getItem(0)).description);
+		assertEquals("file:///friends/2.png", ((ParticipantInfo) f.friendsList.getAdapter().getItem(0)).description);
 	}
 
 	@Test

@@ -21,6 +21,8 @@ import java.util.Set;
 import java.util.TreeMap;
 
 public final class PlayGamesStandIn {
+	// icons come from the platform, through the image loader's drawable:// scheme, not from a network
+	static final String ICON = "drawable://" + android.R.drawable.sym_def_app_icon;
 	static final int MATCH_INACTIVE = 6501, MATCH_INVALID_STATE = 6502, MATCH_ALREADY_REMATCHED = 6505, MATCH_NOT_FOUND = 6506;
 	static Player local;
 	static final LinkedHashMap<String, Player> players = new LinkedHashMap<String, Player>();
@@ -50,8 +52,8 @@ public final class PlayGamesStandIn {
 		signedIn = false;
 		signInSucceeds = true;
 		lastId = 0;
-		setLocalPlayer("p1", "Player One", "http://127.0.0.1/p1.png");
-		addPlayer("p2", "Player Two", "http://127.0.0.1/p2.png");
+		setLocalPlayer("p1", "Player One", ICON);
+		addPlayer("p2", "Player Two", ICON);
 	}
 
 	public static void setLocalPlayer(String id, String name, String iconUrl) {
@@ -135,7 +137,7 @@ public final class PlayGamesStandIn {
 
 	static Player player(String id) {
 		Player p = players.get(id);
-		return p != null ? p : id.equals(local.b()) ? local : new Player(id, id, "http://127.0.0.1/" + id + ".png");
+		return p != null ? p : id.equals(local.b()) ? local : new Player(id, id, ICON);
 	}
 
 	static TurnBasedMatch newMatch(Player creator, Player other) {
@@ -189,7 +191,7 @@ public final class PlayGamesStandIn {
 				String id = context.getString(ids.get(name)), title = "";
 				for (String word : name.substring(12).split("_"))
 					title += (title.length() == 0 ? "" : " ") + Character.toUpperCase(word.charAt(0)) + word.substring(1);
-				list.add(new com.google.android.gms.games.a.a_2(title, "Achievement " + title, "http://127.0.0.1/" + name + ".png",
+				list.add(new com.google.android.gms.games.a.a_2(title, "Achievement " + title, ICON,
 						unlocked.contains(id) ? 0 : 1));
 			}
 		} catch (Exception e) {
