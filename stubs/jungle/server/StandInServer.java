@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,7 +98,8 @@ public class StandInServer {
 		case "getWords.php":
 			if (wordsEmpty) return "";
 			List<String> w = new ArrayList<>(Arrays.asList(WORDS));
-			Collections.shuffle(w);
+			// the daily challenge's words are the same for everyone all day
+			Collections.shuffle(w, p.containsKey("day") ? new Random(LocalDate.now().toEpochDay()) : new Random());
 			return new JSONObject().put("words1", new JSONArray(w.subList(0, 20))).toString();
 		case "getVersion.php":
 			return Integer.toString(version);

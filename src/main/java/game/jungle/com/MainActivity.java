@@ -86,7 +86,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		animatedView.setVisibility(View.VISIBLE);
+		animatedView.setVisibility(gameHelper.c() ? View.INVISIBLE : View.VISIBLE);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public class GameDailyTest {
 	}
 
 	@Test
-	public void starsForTheFirstThree() {
+	public void starsForTheFirstThreeOnReusedRows() {
 		open();
 		DailyPlayerAdapter a = new DailyPlayerAdapter(d, R.layout.dailyplayer);
 		int[] stars = { R.drawable.goldstar, R.drawable.silverstar, R.drawable.bronzestar, 0 };
@@ -98,7 +98,10 @@ public class GameDailyTest {
 			r.avatarUrl = "";
 			r.rank = i + 1;
 			a.addItem(r);
-			View v = a.getView(i, null, d.playersList);
+		}
+		View v = null;
+		for (int i : new int[] { 2, 0, 1, 3 }) {
+			v = a.getView(i, v, d.playersList);
 			ImageView star = v.findViewById(R.id.starDaily);
 			assertEquals((i + 1) + ".", ((android.widget.TextView) v.findViewById(R.id.nDaily)).getText().toString());
 			assertEquals(String.valueOf(100 - i), ((android.widget.TextView) v.findViewById(R.id.scoreDaily)).getText().toString());

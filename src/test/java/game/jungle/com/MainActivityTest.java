@@ -83,6 +83,7 @@ public class MainActivityTest {
 		PlayGamesStandIn.signIn();
 		open(2);
 		assertFalse(ShadowDialog.getLatestDialog() instanceof WelcomeDialog);
+		assertNotEquals(android.view.View.VISIBLE, m.findViewById(R.id.mainsignin).getVisibility());
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof AlertDialog && d.isShowing());
 		assertNull(shadowOf(m).getNextStartedActivity());

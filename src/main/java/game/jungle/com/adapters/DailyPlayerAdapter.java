@@ -124,8 +124,10 @@ public class DailyPlayerAdapter extends ArrayAdapter {
 
 	@SuppressWarnings("deprecation")
 	private void updateStars(DailyViewHolder vHolder, int rankTag) {
-
+		vHolder.star.setVisibility(View.INVISIBLE);
 		if (rankTag == 1) {
+			vHolder.star.setImageDrawable(context.getResources().getDrawable(
+					R.drawable.goldstar));
 
 			vHolder.star.setVisibility(View.VISIBLE);
 		} else if (rankTag == 2) {

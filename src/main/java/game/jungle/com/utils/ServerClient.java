@@ -58,7 +58,7 @@ public class ServerClient {
 				pUser.rank,
 				 pUser.id,
 				 pUser.name,
-				 pUser.email);
+				 pUser.photoUrl);
 		
 		task.execute(new String[0]);
 	}
