@@ -530,6 +530,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 			result.setOnClickListener(new ItemDismissClickListener(this, position));
 		} else if (entry.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
 			maintenanceDialog = matchDialog(entry, "Play", new ItemDialogClickListener(this, entry, position));
+		} else if (entry.match.f() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
+			showMessage2(entry.statusText);
 		} else {
 			inviteDialog = alert(entry.name, "Waiting for " + entry.name + " to play.", "Status", "Ok");
 			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemShareClickListener(this, position));

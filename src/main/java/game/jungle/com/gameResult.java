@@ -70,6 +70,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	d_2 avatarOptions = new f_2().a(true).b(true).a(R.drawable.userdefault).c(R.drawable.userdefault).a();
 	final int uiRequestCode = 5001;
 	int achievementIndex, bannerHidden, syncState, loginStep, playerIndex, myTotal, oppTotal;
+	boolean paid;
 	String myId;
 
 	@Override
@@ -85,6 +86,9 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		eventTask = new AchievementSyncTask(this);
 		matchTask = new GameLoadTask(this);
 		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(gameMain.currentMatch.n());
+		// a turn opened from gameMain's list (TurnResultCallback) or a rematch is already paid
+		paid = gameMain.matchState != null && gameMain.currentMatch.f() != TurnBasedMatch.MATCH_STATUS_COMPLETE;
+		gameMain.matchState = null;
 		achievementTitle = (GameTextView) findViewById(R.id.achievementtitle);
 		achievementDesc = (GameTextView) findViewById(R.id.achievementdesc);
 		resultText = (GameTextView) findViewById(R.id.resulttext);
@@ -193,6 +197,11 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		syncState = gameMain.currentMatch.f() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? 1 : 0;
 		if (syncState == 0 && gameMain.currentMatch.getTurnStatus() != TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN)
 			return;
+		if (syncState == 0 && paid) {
+			paid = false;
+			applyStoredChoice();
+			return;
+		}
 		choiceDialog.show();
 		choiceDialog.setTabText(syncState == 1 ? "Rematch" : "Round " + (gameMain.currentState.turnCounter / 2 + 1));
 		choiceDialog.setAlertText("It costs 200 time coins.");
@@ -218,6 +227,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 			dialog.show();
 			dialog.setAlertText("Type as many words as you can in 60 seconds!");
 			dialog.showCheckBox();
+			dialog.showRightButtonOnly();
 			dialog.findViewById(R.id.dxbutton).setOnClickListener(new DontShowAgainListener(this, (CheckBox) dialog.findViewById(R.id.checkChoice), dialog));
 			return;
 		}
@@ -256,6 +266,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 			finish();
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		} catch (Exception e) {
+			onScoreChanged(200, 1);
 			showToast(this, "Check your connection,please.");
 		}
 	}
@@ -271,10 +282,12 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	static void handleInvitationResult(gameResult result, j invitation) {
 		if (invitation.b().f() != 0) {
 			result.progressDialog.dismiss();
+			result.onScoreChanged(200, 1);
 			showToast(result, "Rematch failed, try again");
 			return;
 		}
 		TurnBasedMatch m = invitation.c();
+		gameMain.matchState = gameMain.currentState;
 		c.j.takeTurn(result.gameHelper.b(), m.getMatchId(), gameMain.currentState.toBytes(), m.getParticipantId(UILApplication.getGameData().id))
 				.setResultCallback(new MatchRestartCallback(result));
 	}

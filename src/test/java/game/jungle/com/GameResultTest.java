@@ -44,6 +44,7 @@ public class GameResultTest {
 		PlayGamesStandIn.reset();
 		FacebookStandIn.reset();
 		PlayGamesStandIn.signIn();
+		gameMain.matchState = null;
 		UILApplication.setPlayerInfo("p1", "Player One", null, "");
 		server = StandInServer.start();
 		System.setProperty("jungle.server", server.baseUrl());
@@ -136,6 +137,18 @@ public class GameResultTest {
 		assertEquals(2, gameMain.currentState.turnCounter);
 		assertTrue(r.prefs.getBoolean("choiceChecked", false));
 		assertTrue(r.isFinishing());
+	}
+
+	@Test
+	public void aTurnPaidInTheMenuIsNotChargedAgain() throws Exception {
+		gameMain.matchState = GameState.fromBytes(match(20, 15).n());
+		gameResult r = open();
+		r.findViewById(R.id.resultbutton).performClick();
+		assertFalse(r.choiceDialog.isShowing());
+		AlertDialog rules = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(View.VISIBLE, rules.findViewById(R.id.checkChoice).getVisibility());
+		assertNotEquals(View.VISIBLE, rules.findViewById(R.id.sxbutton).getVisibility());
+		assertEquals(1000, r.prefs.getInt("p1timecoins", 1000));
 	}
 
 	@Test
