@@ -254,16 +254,21 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	// time coins: onScoreChanged(n, 1) adds n (1000 at most), onScoreChanged(n, 0) spends n; CoinTimer adds 1 every 10 s
 	public void onScoreChanged(int amount, int add) {
-		int coins = Math.min(1000, coins() + (add == 1 ? amount : -amount));
-		prefs.edit().putInt(UILApplication.getGameData().id + "timecoins", coins).commit();
-		timeCoinsCounter.setText(Integer.toString(coins));
+		timeCoinsCounter.setText(Integer.toString(changeCoins(prefs, amount, add)));
 	}
 
 	public boolean isAllowed(int coins) {
-		return coins() >= coins;
+		return coins(prefs) >= coins;
 	}
 
-	private int coins() {
+	// the stored coins, shared with gameResult's BoardListener
+	static int changeCoins(SharedPreferences prefs, int amount, int add) {
+		int coins = Math.min(1000, coins(prefs) + (add == 1 ? amount : -amount));
+		prefs.edit().putInt(UILApplication.getGameData().id + "timecoins", coins).commit();
+		return coins;
+	}
+
+	static int coins(SharedPreferences prefs) {
 		return prefs.getInt(UILApplication.getGameData().id + "timecoins", 1000);
 	}
 

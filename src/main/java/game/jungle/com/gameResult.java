@@ -211,13 +211,12 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 
 	@Override
 	public boolean isAllowed(int coins) {
-		return prefs.getInt(UILApplication.getGameData().id + "timecoins", 1000) >= coins;
+		return gameMain.coins(prefs) >= coins;
 	}
 
 	@Override
 	public void onScoreChanged(int coins, int add) {
-		String key = UILApplication.getGameData().id + "timecoins";
-		prefs.edit().putInt(key, prefs.getInt(key, 1000) + (add == 1 ? coins : -coins)).commit();
+		gameMain.changeCoins(prefs, coins, add);
 	}
 
 	// paid: a round shows its rules unless "don't show again" was ticked (DontShowAgainListener)
