@@ -68,7 +68,26 @@ public final class FacebookStandIn {
 	}
 
 	public static String meId() { return me.optString("id"); }
-	public static void requestSent(Bundle params) { requests.add(new Bundle(params)); }
+
+	/** Keeps a sent request under a new id, with its sender ("from": me's id and name); answers the id. */
+	public static String requestSent(Bundle params) {
+		Bundle b = new Bundle(params);
+		b.putString("id", String.valueOf(requests.size() + 1));
+		b.putString("from", me.optString("id"));
+		b.putString("from_name", me.optString("name"));
+		requests.add(b);
+		return b.getString("id");
+	}
+
+	/** A kept request as the Graph API answers it (id, from, to, message); null for an unknown id. */
+	static JSONObject request(String id) throws JSONException {
+		for (Bundle b : requests)
+			if (id.equals(b.getString("id")))
+				return new JSONObject().put("id", id).put("message", b.getString("message")).put("to", b.getString("to"))
+						.put("from", new JSONObject().put("id", b.getString("from")).put("name", b.getString("from_name")));
+		return null;
+	}
+
 	public static void likeClicked(String objectId) { likes.add(objectId); }
 	public static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
 

@@ -67,8 +67,10 @@ public class Request {
 				json = new JSONObject().put("id", FacebookStandIn.meId() + "_" + FacebookStandIn.posts.size());
 			} else if (graphPath.contains("friends")) {
 				json = new JSONObject().put("data", new org.json.JSONArray(FacebookStandIn.friends.toString()));
-			} else {
+			} else if (graphPath.equals("me")) {
 				json = new JSONObject(FacebookStandIn.me.toString());
+			} else if ((json = FacebookStandIn.request(graphPath)) == null) {
+				return new Response(null, new FacebookRequestError(803, "(#803) Some of the aliases you requested do not exist: " + graphPath));
 			}
 			return new Response(FacebookStandIn.graph(json), null);
 		} catch (JSONException e) {

@@ -36,6 +36,8 @@ public class StandInServer {
 	// day -> playerId -> {name, avatarUrl, points}
 	private final Map<LocalDate, Map<String, Object[]>> scores = new HashMap<>();
 	private final Map<String, JSONObject> users = new HashMap<>();
+	// playerId -> device token
+	private final Map<String, String> devices = new HashMap<>();
 	private final List<String[]> messages = Collections.synchronizedList(new ArrayList<>());
 
 	private StandInServer() throws IOException {
@@ -103,8 +105,6 @@ public class StandInServer {
 			return new JSONObject().put("words1", new JSONArray(w.subList(0, 20))).toString();
 		case "getVersion.php":
 			return Integer.toString(version);
-		case "getData.php":
-			return new JSONObject().put("status", "ok").put("version", version).toString();
 		case "setDTPoints_GetPos.php": {
 			String id = p.get("playerId");
 			int points;
@@ -142,7 +142,9 @@ public class StandInServer {
 			messages.add(new String[] { p.get("matchId"), p.get("senderId"), p.get("message") });
 			return "ok";
 		case "registerDevice.php":
-			return p.get("playerId") == null ? "false" : "ok";
+			if (p.get("playerId") == null) return "false";
+			synchronized (this) { devices.put(p.get("playerId"), p.getOrDefault("token", "")); }
+			return "ok";
 		default:
 			return null;
 		}

@@ -25,8 +25,7 @@ public class WebDialog {
 		final String failure = FacebookStandIn.takeFailure();
 		final Bundle values = new Bundle();
 		if (failure == null) {
-			FacebookStandIn.requestSent(params);
-			values.putString("request", String.valueOf(FacebookStandIn.requests().size()));
+			values.putString("request", FacebookStandIn.requestSent(params));
 			String to = params.getString("to");
 			String[] ids = to == null || to.length() == 0 ? new String[0] : to.split(",");
 			for (int i = 0; i < ids.length; i++) values.putString("to[" + i + "]", ids[i].trim());

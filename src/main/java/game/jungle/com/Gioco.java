@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -290,7 +291,8 @@ public class Gioco extends Activity implements View.OnClickListener {
 		params.add(new BasicNameValuePair("name", UILApplication.getGameData().name));
 		params.add(new BasicNameValuePair("avatarUrl", UILApplication.getGameData().photoUrl));
 		post.setEntity(new UrlEncodedFormEntity(params));
-		return EntityUtils.toString(new DefaultHttpClient().execute(post).getEntity(), HTTP.UTF_8);
+		HttpResponse response = new DefaultHttpClient().execute(post);
+		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "false";
 	}
 
 	// Today's position of the daily score, -1 when it was not saved.

@@ -3,12 +3,14 @@ package game.jungle.com;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.facebook.Session;
 import com.google.example.games.basegameutils.GameHelper;
 
 import game.jungle.com.utils.ServerClient;
@@ -39,6 +41,19 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 		entryAnimation.setAnimationListener(this);
 		gameHelper = new GameHelper(this, 1);
 		gameHelper.setup(new MainActivitySignInCallbacks(this));
+		String requestId = facebookRequestId(getIntent().getData());
+		if (requestId != null)
+			Session.openActiveSession(this, true, new MainActivityRequestListener(requestId));
+	}
+
+	// Facebook opens the game from a request with request_ids in its data, or inside its target_url
+	static String facebookRequestId(Uri data) {
+		if (data == null)
+			return null;
+		String ids = data.getQueryParameter("request_ids");
+		if (ids == null && data.getQueryParameter("target_url") != null)
+			ids = Uri.parse(data.getQueryParameter("target_url")).getQueryParameter("request_ids");
+		return ids == null ? null : ids.split(",")[0];
 	}
 
 	@Override
@@ -66,7 +81,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 	}
 
 	String loadData() throws Exception {
-		HttpResponse response = new DefaultHttpClient().execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getData.php")));
+		HttpResponse response = new DefaultHttpClient().execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getVersion.php")));
 		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity()).trim() : "";
 	}
 
@@ -113,5 +128,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		gameHelper.onActivityResult(requestCode, resultCode, data);
+		if (Session.getActiveSession() != null)
+			Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
 	}
 }

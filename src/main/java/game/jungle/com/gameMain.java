@@ -331,7 +331,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		}
 	}
 
-	// Gioco: see /tmp/spec/gioco-extras.md; a turn-based game costs 200 time coins
+	// Gioco with the round's words and keyboard letters; a turn-based game costs 200 time coins
 	private void openGioco(String words, String keyboard) {
 		Intent intent = new Intent(this, Gioco.class);
 		intent.putExtra("paroleturno", words);

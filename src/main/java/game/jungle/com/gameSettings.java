@@ -841,6 +841,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	@Override
 	protected void onResume() {
 		super.onResume();
+		gameLaunched = 0;
 		UILApplication.cancelScheduledStop();
 		if(prefs.getBoolean("music", true) && gamesHelper.c())
 			startService(songIntent);

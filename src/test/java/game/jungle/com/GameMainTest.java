@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -167,13 +168,30 @@ public class GameMainTest {
 	}
 
 	@Test
-	public void pendingInviteFromFacebookStartsMatchWithItsSender() throws Exception {
+	public void facebookRequestOpensMatchWithItsSender() throws Exception {
+		// the sender, Facebook fb9 and Play Games p2, registered on the server, invites friend 1000
 		HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "jungle/setUserID.php").openConnection();
 		post.setDoOutput(true);
 		post.getOutputStream().write("idFacebook=fb9&idGoogle=p2&nomeUtente=Two&urlAvatarUtente=".getBytes());
 		assertEquals(200, post.getResponseCode());
-		gameMain.pendingInvite = "fb9";
-		open(true);
+		FacebookStandIn.setMe("fb9", "Two", "Player Two");
+		FacebookStandIn.addFriend("1000", "Player", "One", "file:///friends/1.png");
+		Session.openActiveSession(null, true, (s, st, e) -> {});
+		idle(10);
+		FacebookFriends f = Robolectric.buildActivity(FacebookFriends.class).setup().get();
+		idle(10);
+		f.friendsList.performItemClick(f.friendsList.getAdapter().getView(0, null, f.friendsList), 0, 0);
+		idle(10);
+		// the friend opens Jungle from the request
+		FacebookStandIn.setMe("1000", "Player", "Player One");
+		PlayGamesStandIn.signIn();
+		prefs().putInt("app_opened", 1).commit();
+		Uri request = Uri.parse("https://apps.example/jungle/?request_ids=" + FacebookStandIn.requests().get(0).getString("id") + "&ref=notif");
+		MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, request)).setup().get();
+		waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+		assertEquals("fb9", gameMain.pendingInvite);
+		g = Robolectric.buildActivity(gameMain.class, shadowOf(m).getNextStartedActivity()).setup().get();
+		idle(3000);
 		Intent gioco = started(Gioco.class);
 		assertTrue(gioco.getBooleanExtra("turnbased", false));
 		assertEquals("", gameMain.pendingInvite);

@@ -156,9 +156,13 @@ public class GiocoTest {
 		assertTrue(game.isFinishing());
 	}
 
-	Gioco playDaily() throws InterruptedException {
+	StandInServer serve() {
 		server = StandInServer.start();
 		System.setProperty("jungle.server", server.baseUrl());
+		return server;
+	}
+
+	Gioco playDaily() throws InterruptedException {
 		Gioco game = start("[\"ab\",\"cd\"]", "daily");
 		type(game, "ab");
 		type(game, "cd");
@@ -169,19 +173,23 @@ public class GiocoTest {
 
 	@Test
 	public void dailyShowsThePosition() throws InterruptedException {
+		serve();
 		Gioco game = playDaily();
 		assertEquals("Today's position: 1", text(game.scoreDialog, R.id.namescoredialog));
 	}
 
 	@Test
 	public void dailyShowsTheErrorForFalse() throws InterruptedException {
-		server = StandInServer.start();
-		server.setRankingOff(true);
-		System.setProperty("jungle.server", server.baseUrl());
-		Gioco game = start("[\"ab\"]", "daily");
-		type(game, "ab");
-		idle(10);
-		waitFor(game);
+		serve().setRankingOff(true);
+		Gioco game = playDaily();
+		assertEquals(game.getString(R.string.gioco_daily_error), text(game.scoreDialog, R.id.namescoredialog));
+	}
+
+	@Test
+	public void dailyShowsTheErrorWhenTheServerFails() throws InterruptedException {
+		serve().setDown(true);
+		Gioco game = playDaily();
+		assertFalse(game.waitDialog.isShowing());
 		assertEquals(game.getString(R.string.gioco_daily_error), text(game.scoreDialog, R.id.namescoredialog));
 	}
 
