@@ -20,6 +20,12 @@ class FetchDataTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String success) {
         result.logger.log("GET", success);
+        if (success == null) {
+            result.progressDialog.dismiss();
+            result.onScoreChanged(200, 1);
+            gameResult.showToast(result, "Check your connection,please.");
+            return;
+        }
         gameMain.currentState.word = success;
         if (result.syncState != 0) gameMain.currentState.turnCounter = 0;
         if (result.syncState == 0) result.startGame();

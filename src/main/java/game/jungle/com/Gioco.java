@@ -290,7 +290,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		params.add(new BasicNameValuePair("points", points));
 		params.add(new BasicNameValuePair("name", UILApplication.getGameData().name));
 		params.add(new BasicNameValuePair("avatarUrl", UILApplication.getGameData().photoUrl));
-		post.setEntity(new UrlEncodedFormEntity(params));
+		post.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 		HttpResponse response = new DefaultHttpClient().execute(post);
 		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "false";
 	}

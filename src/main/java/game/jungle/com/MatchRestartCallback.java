@@ -13,6 +13,12 @@ class MatchRestartCallback implements ResultCallback<com.google.android.gms.game
 
     @Override
     public void onResult(com.google.android.gms.games.multiplayer.turnbased.l match) {
+        if (match.b().f() != 0) {
+            result.releaseResources();
+            result.onScoreChanged(200, 1);
+            gameResult.showToast(result, "Rematch failed, try again");
+            return;
+        }
         gameMain.currentMatch = match.c();
         gameMain.currentState = GameState.fromBytes(gameMain.currentMatch.n());
         Intent intent = result.getIntent();

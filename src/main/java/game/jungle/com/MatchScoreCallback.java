@@ -14,7 +14,7 @@ class MatchScoreCallback implements s<k> {
 
 	@Override
 	public void a(k result) {
-		a_2 invitations = result.c().a();
+		a_2 invitations = result.c() == null ? null : result.c().a();
 		if (invitations != null) {
 			int count = invitations.a();
 			if (count == 0) {

@@ -29,7 +29,7 @@ class MeRequestCallback2 implements GraphUserCallback {
 
 			parent.game.waitDialog.dismiss();
 			Toast.makeText(parent.game, "Login fail.Retry later,please.",
-					3000).show();
+					Toast.LENGTH_LONG).show();
 
 		}
 	}

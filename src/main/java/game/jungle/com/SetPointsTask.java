@@ -50,7 +50,11 @@ class SetPointsTask extends AsyncTask<String, String, String> {
                 game.showPosition(-1);
             } else {
 
-                game.showPosition(Integer.parseInt(value.trim()));
+                try {
+                    game.showPosition(Integer.parseInt(value.trim()));
+                } catch (NumberFormatException e) {
+                    game.showPosition(-1);
+                }
 
             }
         } else {

@@ -169,6 +169,20 @@ public class GameResultTest {
 	}
 
 	@Test
+	public void aRematchWithoutTheServersWordsIsNotStartedAndCostsNothing() throws Exception {
+		String id = match(20, 15, 30, 10, 25, 5).getMatchId();
+		gameResult r = open();
+		server.setDown(true);
+		r.findViewById(R.id.resultbutton).performClick();
+		r.choiceDialog.findViewById(R.id.dxbutton).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Check your connection,please.", ShadowToast.getTextOfLatestToast());
+		assertNull(PlayGamesStandIn.match(id).getRematchId());
+		assertEquals(1000, r.prefs.getInt("p1timecoins", 0));
+		assertFalse(r.progressDialog.isShowing());
+	}
+
+	@Test
 	public void aRoundOrRematchNeedsTwoHundredCoins() throws Exception {
 		String id = match(20, 15, 30, 10, 25, 5).getMatchId();
 		gameResult r = open();

@@ -17,7 +17,10 @@ import com.google.android.gms.games.c;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 
+import com.sun.net.httpserver.HttpServer;
+
 import game.jungle.com.save.GameState;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import jungle.server.StandInServer;
@@ -190,6 +193,21 @@ public class GiocoTest {
 		serve().setDown(true);
 		Gioco game = playDaily();
 		assertFalse(game.waitDialog.isShowing());
+		assertEquals(game.getString(R.string.gioco_daily_error), text(game.scoreDialog, R.id.namescoredialog));
+	}
+
+	@Test
+	public void dailyShowsTheErrorForAnAnswerThatIsNoNumber() throws Exception {
+		HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		page.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 13);
+			ex.getResponseBody().write("<html></html>".getBytes());
+			ex.close();
+		});
+		page.start();
+		System.setProperty("jungle.server", "http://127.0.0.1:" + page.getAddress().getPort() + "/");
+		Gioco game = playDaily();
+		page.stop(0);
 		assertEquals(game.getString(R.string.gioco_daily_error), text(game.scoreDialog, R.id.namescoredialog));
 	}
 

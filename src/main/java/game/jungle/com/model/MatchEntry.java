@@ -40,7 +40,8 @@ public class MatchEntry {
     String ret = "" + format.format(calendar.get(Calendar.HOUR_OF_DAY))
     + ":" + format.format(calendar.get(Calendar.MINUTE));
 
-    if (isToday(calendar.get(Calendar.DAY_OF_YEAR))) {
+    if (isToday(calendar.get(Calendar.DAY_OF_YEAR))
+        && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
         return ret + " Today";
     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 class FadeOutTask extends AsyncTask <String, String, String>{
 	
 	final menuSongService service;
+	// 1: pause, 2: pause and release the player (the service is destroyed), else stop
 	int mode;
 	
 	FadeOutTask (menuSongService service, int mode) {
@@ -32,7 +33,7 @@ class FadeOutTask extends AsyncTask <String, String, String>{
 					}
 				}
 			
-				if(mode == 1) 
+				if(mode >= 1) 
 					service.pauseSong();
 				else service.player.stop();
 				
@@ -50,5 +51,6 @@ class FadeOutTask extends AsyncTask <String, String, String>{
 	}
 	
 	protected void onTaskResult (String result) {
+		if (mode == 2) service.player.release();
 	}
 }

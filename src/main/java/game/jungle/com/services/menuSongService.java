@@ -95,14 +95,15 @@ public class menuSongService  extends Service {
     
     @Override
     public void onDestroy(){
-    	//pausa song
+    	//pausa song, then release the player (FadeOutTask mode 2)
     	if(player.isPlaying()) {
     		if(Build.VERSION.SDK_INT >= 11) {
-				new FadeOutTask(this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+				new FadeOutTask(this, 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 			}
-			else new FadeOutTask(this, 1).execute(new String[0]);
+			else new FadeOutTask(this, 2).execute(new String[0]);
     		
     	}
+    	else player.release();
     
     }
     

@@ -163,7 +163,7 @@ public class ServerClient {
 	    String response = "";
 	    
 	    try {
-	        httpPost.setEntity(new UrlEncodedFormEntity(postParameters));
+	        httpPost.setEntity(new UrlEncodedFormEntity(postParameters, HTTP.UTF_8));
 	        HttpResponse httpResponse = httpClient.execute(httpPost);
 	        
 	        Log.e("response", httpResponse.getStatusLine().toString());

@@ -41,5 +41,12 @@ public class MenuSongServiceTest {
 		assertTrue(s.player.isPlaying());
 		assertEquals(position, s.player.getCurrentPosition());
 		assertEquals(-1, s.prefs.getInt("song_index", 0));
+
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		c.destroy();
+		background.runAll();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(s.player).getState());
+		assertTrue(s.prefs.getInt("song_index", -1) >= position + 2000);
 	}
 }
