@@ -2,16 +2,14 @@ package game.jungle.com;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.c.a.b.c.b;
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.google.android.gms.games.c;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import game.jungle.com.model.PlayerInfo;
 
@@ -28,7 +26,7 @@ public class AchievementManager
     this.gameActivity.achievements.add(new PlayerInfo(paramString1, paramString3, paramString2));
     ImageView localImageView = new ImageView(this.gameActivity);
     localImageView.setTag(Integer.valueOf(this.unlockedCount));
-    g_2.a().a(paramString3, localImageView, buildDisplayOptions());
+    ImageLoader.getInstance().displayImage(paramString3, localImageView, buildDisplayOptions());
     if (this.unlockedCount == 0)
       showLatestAchievement(paramString1, paramString2);
     this.unlockedCount = (1 + this.unlockedCount);
@@ -94,9 +92,9 @@ public class AchievementManager
     c.g.a(this.gameHelper.b(), paramString1).a(new AchievementUnlockCallback(this, paramString2, paramString3, paramString4));
   }
 
-  private d_2 buildDisplayOptions()
+  private DisplayImageOptions buildDisplayOptions()
   {
-    return new f_2().a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a((Drawable)null).b(null).c(null).a(new b(300)).a();
+    return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(null).showImageForEmptyUri(null).showImageOnFail(null).displayer(new FadeInBitmapDisplayer(300)).build();
   }
 
   // Counters are stored as the raw bits of a double

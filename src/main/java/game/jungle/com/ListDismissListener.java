@@ -2,9 +2,9 @@ package game.jungle.com;
 
 import android.view.ViewGroup;
 
-import com.nhaarman.listviewanimations.itemmanipulation.c.b;
+import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.OnDismissCallback;
 
-class ListDismissListener implements b {
+class ListDismissListener implements OnDismissCallback {
 
 	final gameMain game;
 
@@ -13,7 +13,7 @@ class ListDismissListener implements b {
 	}
 
 	@Override
-	public void a(ViewGroup listView, int[] positions) {
+	public void onDismiss(ViewGroup listView, int[] positions) {
 		game.showDeleteMatchDialog(game.matchAdapter.getGameAt(positions[0]), positions[0]);
 		game.matchAdapter.removeAt(positions[0]);
 		game.matchAdapter.notifyDataSetChanged();

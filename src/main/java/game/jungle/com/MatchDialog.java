@@ -12,11 +12,10 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
-import com.c.a.b.c.b;
-import com.c.a.b.d_2;
-import com.c.a.b.f.a_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import game.jungle.com.utils.GameTextView;
 
@@ -25,7 +24,7 @@ public class MatchDialog extends Dialog
 {
   public Activity activity;
   ImageView avatarImage;
-  private a_2 imageListener = new AvatarFadeInListener();
+  private ImageLoadingListener imageListener = new AvatarFadeInListener();
 
   public MatchDialog(Activity paramActivity)
   {
@@ -33,9 +32,9 @@ public class MatchDialog extends Dialog
     this.activity = paramActivity;
   }
 
-  private d_2 buildDisplayOptions()
+  private DisplayImageOptions buildDisplayOptions()
   {
-    return new f_2().a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a(R.drawable.userdefault).b(R.drawable.userdefault).c(R.drawable.userdefault).a(new b(300)).a();
+    return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.userdefault).showImageForEmptyUri(R.drawable.userdefault).showImageOnFail(R.drawable.userdefault).displayer(new FadeInBitmapDisplayer(300)).build();
   }
 
   // Immersive sticky full screen with hidden navigation bar
@@ -73,7 +72,7 @@ public class MatchDialog extends Dialog
 
   public void loadAvatar(String paramString)
   {
-    g_2.a().a(paramString, this.avatarImage, buildDisplayOptions(), this.imageListener);
+    ImageLoader.getInstance().displayImage(paramString, this.avatarImage, buildDisplayOptions(), this.imageListener);
   }
 
   public void onClick(View paramView)

@@ -12,11 +12,15 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.c.a.b.g_2;
 import com.google.android.gms.analytics.c;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.b;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import game.jungle.com.model.PlayerScores;
 import game.jungle.com.services.menuSongService;
@@ -129,31 +133,31 @@ public class UILApplication extends Application implements Application.ActivityL
 		 
 		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		 	
-		 	com.c.a.b.h config = new com.c.a.b.j(context)
-		 			.a(screenWidth, screenHeight)
-		 			.b(5).c(2 * 1024 * 1024)
-		 			.a()
-		 			.d(30 * 1024 * 1024)
-		 			.a(new com.c.a.a.a.b.c())
-		 			.a(com.c.a.b.a.h.LIFO)
-		 			.b();
+		 	ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+		 			.memoryCacheExtraOptions(screenWidth, screenHeight)
+		 			.threadPoolSize(5).memoryCacheSize(2 * 1024 * 1024)
+		 			.denyCacheImageMultipleSizesInMemory()
+		 			.diskCacheSize(30 * 1024 * 1024)
+		 			.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		 			.tasksProcessingOrder(QueueProcessingType.LIFO)
+		 			.build();
 		 	
 		 			
-		 			g_2.a().a(config);
+		 			ImageLoader.getInstance().init(config);
 		 			
 		 }else {
-			 com.c.a.b.h config = new com.c.a.b.j(context)
-	 			.a(screenWidth, screenHeight)
-	 			.b(5).a(3).c(2 * 1024 * 1024)
-	 			.a(new com.c.a.a.b.a.c())
-	 			.a()
-	 			.d(25 * 1024 * 1024)
-	 			.a(new com.c.a.a.a.b.c())
-	 			.a(com.c.a.b.a.h.LIFO)
-	 			.b();
+			 ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+	 			.memoryCacheExtraOptions(screenWidth, screenHeight)
+	 			.threadPoolSize(5).threadPriority(3).memoryCacheSize(2 * 1024 * 1024)
+	 			.memoryCache(new WeakMemoryCache())
+	 			.denyCacheImageMultipleSizesInMemory()
+	 			.diskCacheSize(25 * 1024 * 1024)
+	 			.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+	 			.tasksProcessingOrder(QueueProcessingType.LIFO)
+	 			.build();
 	 	
 	 			
-	 			g_2.a().a(config);
+	 			ImageLoader.getInstance().init(config);
 		 }
 	 }
 

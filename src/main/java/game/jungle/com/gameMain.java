@@ -559,7 +559,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	// delete: the row's cancel icon (GamesListAdapter) or a swipe (ListDismissListener)
 	public void onMatchSelected(MatchEntry match, int select) {
-		dismissListener.a(matchList, new int[] { select });
+		dismissListener.onDismiss(matchList, new int[] { select });
 	}
 
 	final void showDeleteMatchDialog(MatchEntry entry, int position) {

@@ -15,9 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.facebook.HttpMethod;
 import com.facebook.Request;
 import com.facebook.Session;
@@ -29,6 +26,8 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.j;
 import com.google.android.gms.games.multiplayer.turnbased.l;
 import com.google.example.games.basegameutils.GameHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import game.jungle.com.listeners.BoardListener;
 import game.jungle.com.listeners.ResultListener;
@@ -67,7 +66,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	LinearLayout achievementsLayout;
 	HorizontalScrollView achievementList;
 	ImageView bannerView;
-	d_2 avatarOptions = new f_2().a(true).b(true).a(R.drawable.userdefault).c(R.drawable.userdefault).a();
+	DisplayImageOptions avatarOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.userdefault).showImageOnFail(R.drawable.userdefault).build();
 	final int uiRequestCode = 5001;
 	int achievementIndex, bannerHidden, syncState, loginStep, playerIndex, myTotal, oppTotal;
 	boolean paid;
@@ -145,7 +144,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		TurnBasedMatch m = gameMain.currentMatch;
 		for (String id : m.getParticipantIds()) {
 			((GameTextView) findViewById(id.equals(myId) ? R.id.nameme : R.id.nameopp)).setText(m.getParticipant(id).getDisplayName());
-			g_2.a().a(m.getParticipant(id).j(), (ImageView) findViewById(id.equals(myId) ? R.id.avatarme : R.id.avataropp), avatarOptions);
+			ImageLoader.getInstance().displayImage(m.getParticipant(id).j(), (ImageView) findViewById(id.equals(myId) ? R.id.avatarme : R.id.avataropp), avatarOptions);
 		}
 		showScores();
 	}

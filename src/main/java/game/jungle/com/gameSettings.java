@@ -21,9 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.google.android.gms.games.Player;
@@ -32,6 +29,9 @@ import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.b;
 import com.google.example.games.basegameutils.GameHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import game.jungle.com.model.PlayerScores;
 import game.jungle.com.services.menuSongService;
@@ -67,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class gameSettings extends Activity implements com.google.android.gms.games.multiplayer.f, b {
-	private com.c.a.b.f.a_2 imageDisplayer = new ImageFadeListener();
+	private ImageLoadingListener imageDisplayer = new ImageFadeListener();
 	GameTextView myAchievements;
 	ImageView musicIcon;
 	ImageView notificationsIcon;
@@ -93,7 +93,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	ImageView avatar1View,avatar2View,avatar3View,avatar4View,avatar5View,avatar6View;
 	Button scrollLeftButton;
 	Button scrollRightButton;
-	d_2 avatarImageOptions;
+	DisplayImageOptions avatarImageOptions;
 
 	GameState gameWords = new GameState();
 
@@ -138,14 +138,14 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 		checkMaintenance();
 
-		avatarImageOptions = new f_2()
-		.a(true)
-		.b(true)
-		.c(true)
-		.a(R.drawable.userdefault)
-		.b(R.drawable.userdefault)
-		.c(R.drawable.userdefault)
-		.a();
+		avatarImageOptions = new DisplayImageOptions.Builder()
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.showImageOnLoading(R.drawable.userdefault)
+		.showImageForEmptyUri(R.drawable.userdefault)
+		.showImageOnFail(R.drawable.userdefault)
+		.build();
 
 		initTextViews();
 		bindAllListeners();
@@ -210,7 +210,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 
 		PlayerScores gameData = UILApplication.getGameData();
 		if(gameData.id!=null){
-			g_2.a().a(gameData.photoUrl, img,avatarImageOptions,imageDisplayer);
+			ImageLoader.getInstance().displayImage(gameData.photoUrl, img,avatarImageOptions,imageDisplayer);
 			name.setText(gameData.name);
 		}
 	}

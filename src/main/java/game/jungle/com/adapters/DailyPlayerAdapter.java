@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import game.jungle.com.R;
 import game.jungle.com.model.GameRecord;
@@ -23,7 +24,7 @@ import java.util.List;
 public class DailyPlayerAdapter extends ArrayAdapter {
 	Context context;
 	private List<GameRecord> items = new ArrayList<GameRecord>();
-	private com.c.a.b.f.a_2 imageListener = new FadeInImageListener();
+	private ImageLoadingListener imageListener = new FadeInImageListener();
 
 	@Override
 	public void add(Object o) {
@@ -106,7 +107,7 @@ public class DailyPlayerAdapter extends ArrayAdapter {
 
 		GameRecord item = getItemAt(index);
 
-		g_2.a().a(item.avatarUrl, vHolder.icon, buildOptions(),
+		ImageLoader.getInstance().displayImage(item.avatarUrl, vHolder.icon, buildOptions(),
 				imageListener);
 
 		Typeface boldNick = Typeface.createFromAsset(context.getAssets(),
@@ -144,13 +145,13 @@ public class DailyPlayerAdapter extends ArrayAdapter {
 
 	}
 
-	private d_2 buildOptions() {
+	private DisplayImageOptions buildOptions() {
 
-		return new f_2().a(new com.c.a.b.c.c(10))
-				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-				.a(R.drawable.userdefault)
-				.b(R.drawable.userdefault)
-				.c(R.drawable.userdefault).a();
+		return new DisplayImageOptions.Builder().displayer(new RoundedBitmapDisplayer(10))
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.showImageOnLoading(R.drawable.userdefault)
+				.showImageForEmptyUri(R.drawable.userdefault)
+				.showImageOnFail(R.drawable.userdefault).build();
 	}
 
 }

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import game.jungle.com.R;
 import game.jungle.com.model.ParticipantInfo;
@@ -22,7 +24,7 @@ import java.util.List;
 public class FriendAdapter extends ArrayAdapter {
 
 	private List<ParticipantInfo> friends = new ArrayList<ParticipantInfo>();
-	private com.c.a.b.f.a_2 imageListener = new FriendImageListener();
+	private ImageLoadingListener imageListener = new FriendImageListener();
 
 	@Override
 	public void add(Object o) {
@@ -94,21 +96,21 @@ public class FriendAdapter extends ArrayAdapter {
 
 		ParticipantInfo item = getFriendAt(index);
 
-		g_2.a().a(item.description, vHolder.avatar,
+		ImageLoader.getInstance().displayImage(item.description, vHolder.avatar,
 				buildOptions(), imageListener);
 
 		vHolder.name.setText(item.label);
 
 	}
 
-	private d_2 buildOptions() {
+	private DisplayImageOptions buildOptions() {
 
-		return new f_2().a(new com.c.a.b.c.c(10))
-				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-				.a(R.drawable.userdefault)
-				.b(R.drawable.userdefault)
-				.c(R.drawable.userdefault)
-				.a(new com.c.a.b.c.b(300)).a();
+		return new DisplayImageOptions.Builder().displayer(new RoundedBitmapDisplayer(10))
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.showImageOnLoading(R.drawable.userdefault)
+				.showImageForEmptyUri(R.drawable.userdefault)
+				.showImageOnFail(R.drawable.userdefault)
+				.displayer(new FadeInBitmapDisplayer(300)).build();
 	}
 
 }

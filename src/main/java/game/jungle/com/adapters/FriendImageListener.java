@@ -4,24 +4,27 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
 // Fades an avatar in only the first time its URL is loaded.
-class FriendImageListener extends com.c.a.b.f.c {
+class FriendImageListener extends SimpleImageLoadingListener {
 
 	static final List<String> fadedUrls = Collections
 			.synchronizedList(new LinkedList<String>());
 
 	@Override
-	public void a(String urlOfImage, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String urlOfImage, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 			ImageView imageView = (ImageView) view;
 			boolean isFirstRun = !fadedUrls.contains(urlOfImage);
 
 			if (isFirstRun) {
-				com.c.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				fadedUrls.add(urlOfImage);
 			}
 		}

@@ -4,18 +4,21 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
 // Fades a player icon in only the first time its URL is loaded.
-class GamesImageListener extends com.c.a.b.f.c {
+class GamesImageListener extends SimpleImageLoadingListener {
 
 	static final List<String> fadedUrls = Collections
 			.synchronizedList(new LinkedList<String>());
 
 	@Override
-	public void a(String urlOfImage, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String urlOfImage, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
 
 			ImageView imageView = (ImageView) view;
@@ -23,7 +26,7 @@ class GamesImageListener extends com.c.a.b.f.c {
 
 			if (isFirstRun) {
 
-				com.c.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				fadedUrls.add(urlOfImage);
 			}
 		}

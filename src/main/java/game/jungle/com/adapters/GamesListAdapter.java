@@ -9,9 +9,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import game.jungle.com.R;
 import game.jungle.com.listeners.MatchListener;
@@ -25,7 +26,7 @@ public class GamesListAdapter extends ArrayAdapter {
 	Context context;
 	MatchListener listener;
 	private List<MatchEntry> games = new ArrayList<MatchEntry>();
-	private com.c.a.b.f.a_2 imageListener = new GamesImageListener();
+	private ImageLoadingListener imageListener = new GamesImageListener();
 
 	@Override
 	public void add(Object o) {
@@ -106,7 +107,7 @@ public class GamesListAdapter extends ArrayAdapter {
 
 		final MatchEntry item = getGameAt(index);
 
-		g_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				item.participant.j(), vHolder.icon, buildOptions(),
 				imageListener);
 
@@ -122,12 +123,12 @@ public class GamesListAdapter extends ArrayAdapter {
 				index));
 	}
 
-	private d_2 buildOptions() {
+	private DisplayImageOptions buildOptions() {
 
-		return new f_2().a(new com.c.a.b.c.c(10))
-				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-				.a(R.drawable.userdefault).b(R.drawable.userdefault)
-				.c(R.drawable.userdefault).a();
+		return new DisplayImageOptions.Builder().displayer(new RoundedBitmapDisplayer(10))
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.showImageOnLoading(R.drawable.userdefault).showImageForEmptyUri(R.drawable.userdefault)
+				.showImageOnFail(R.drawable.userdefault).build();
 	}
 
 }
