@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.achievement.Achievement;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -56,14 +57,14 @@ public class AchievementManager
       checkRhino(localSharedPreferences, paramString1, paramString2, paramString3);
   }
 
-  final void processAchievements(Iterator<com.google.android.gms.games.a.a_2> paramIterator)
+  final void processAchievements(Iterator<Achievement> paramIterator)
   {
     while (paramIterator.hasNext())
     {
-      com.google.android.gms.games.a.a_2 localAchievement = (com.google.android.gms.games.a.a_2)paramIterator.next();
-      if (localAchievement.d() == 0)
+      Achievement localAchievement = paramIterator.next();
+      if (localAchievement.getState() == Achievement.STATE_UNLOCKED)
         continue;
-      checkAchievement(localAchievement.a().trim(), localAchievement.b(), localAchievement.c());
+      checkAchievement(localAchievement.getName().trim(), localAchievement.getDescription(), localAchievement.getUnlockedImageUrl());
     }
     if (this.gameActivity.progressDialog.isShowing())
       this.gameActivity.progressDialog.dismiss();
@@ -78,7 +79,7 @@ public class AchievementManager
 
   public void loadAchievements()
   {
-    c.g.a(this.gameHelper.b(), true).a(new AchievementsLoadCallback(this));
+    Games.Achievements.load(this.gameHelper.getApiClient(), true).setResultCallback(new AchievementsLoadCallback(this));
   }
 
   private void showLatestAchievement(String paramString1, String paramString2)
@@ -89,7 +90,7 @@ public class AchievementManager
 
   private void unlockOnServer(String paramString1, String paramString2, String paramString3, String paramString4)
   {
-    c.g.a(this.gameHelper.b(), paramString1).a(new AchievementUnlockCallback(this, paramString2, paramString3, paramString4));
+    Games.Achievements.unlockImmediate(this.gameHelper.getApiClient(), paramString1).setResultCallback(new AchievementUnlockCallback(this, paramString2, paramString3, paramString4));
   }
 
   private DisplayImageOptions buildDisplayOptions()

@@ -2,8 +2,12 @@ package game.jungle.com;
 
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.GamesStatusCodes;
+import com.google.android.gms.games.achievement.Achievements;
+
 class AchievementUnlockCallback
-  implements com.google.android.gms.common.api.s<com.google.android.gms.games.a.f>
+  implements ResultCallback<Achievements.UpdateAchievementResult>
 {
   final AchievementManager manager;
   private final String title;
@@ -18,11 +22,11 @@ class AchievementUnlockCallback
     this.imageUrl = paramString3;
   }
 
-  public void a(com.google.android.gms.games.a.f paramResult)
+  public void onResult(Achievements.UpdateAchievementResult paramResult)
   {
-    if (paramResult.b().f() == 0)
+    if (paramResult.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK)
       this.manager.addAchievementView(this.title, this.description, this.imageUrl);
-    else if (paramResult.b().f() == 3000)
+    else if (paramResult.getStatus().getStatusCode() == GamesStatusCodes.STATUS_ACHIEVEMENT_UNLOCK_FAILURE)
       Toast.makeText(this.manager.gameActivity, "ACHIEVEMENT UNLOCK FAILED", 3000).show();
   }
 }

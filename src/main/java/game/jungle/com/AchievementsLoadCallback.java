@@ -1,7 +1,10 @@
 package game.jungle.com;
 
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.achievement.Achievements;
+
 class AchievementsLoadCallback
-  implements com.google.android.gms.common.api.s<com.google.android.gms.games.a.e>
+  implements ResultCallback<Achievements.LoadAchievementsResult>
 {
   final AchievementManager manager;
 
@@ -10,8 +13,8 @@ class AchievementsLoadCallback
     this.manager = paramAchievementManager;
   }
 
-  public void a(com.google.android.gms.games.a.e paramResult)
+  public void onResult(Achievements.LoadAchievementsResult paramResult)
   {
-    this.manager.processAchievements(paramResult.c().iterator());
+    this.manager.processAchievements(paramResult.getAchievements().iterator());
   }
 }

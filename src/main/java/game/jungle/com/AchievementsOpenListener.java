@@ -2,7 +2,7 @@ package game.jungle.com;
 
 import android.view.View;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class AchievementsOpenListener implements View.OnClickListener {
     final gameSettings settings;
@@ -13,6 +13,6 @@ class AchievementsOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        settings.startActivityForResult(c.g.a(settings.gamesHelper.b()), 2134);
+        settings.startActivityForResult(Games.Achievements.getAchievementsIntent(settings.gamesHelper.getApiClient()), 2134);
     }
 }

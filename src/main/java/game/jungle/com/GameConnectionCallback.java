@@ -1,9 +1,9 @@
 package game.jungle.com;
 
-import com.google.example.games.basegameutils.c;
+import com.google.example.games.basegameutils.GameHelper;
 
 import game.jungle.com.utils.GameTextView;
-class GameConnectionCallback implements c {
+class GameConnectionCallback implements GameHelper.GameHelperListener {
 
 	final gameMain game;
 
@@ -12,7 +12,7 @@ class GameConnectionCallback implements c {
 	}
 
 	@Override
-	public void f_() {
+	public void onSignInSucceeded() {
 		if (game.prefs.getBoolean("music", true)) {
 			game.startService(game.musicIntent);
 		}
@@ -27,7 +27,7 @@ class GameConnectionCallback implements c {
 	}
 
 	@Override
-	public void e_() {
+	public void onSignInFailed() {
 		game.timeCoinsCounter = (GameTextView) game
 				.findViewById(R.id.timecoinscounter);
 		game.timeCoinsCounter.setVisibility(8);

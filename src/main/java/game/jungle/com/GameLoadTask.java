@@ -3,6 +3,8 @@ package game.jungle.com;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+
 class GameLoadTask extends AsyncTask<Integer, Void, Void> {
     final gameResult result;
 
@@ -30,7 +32,7 @@ class GameLoadTask extends AsyncTask<Integer, Void, Void> {
 
         result.loadOpponentInfo();
 
-        if (gameMain.currentState.turnCounter == 6 && gameMain.currentMatch.f() == 2) {
+        if (gameMain.currentState.turnCounter == 6 && gameMain.currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
             result.submitBestScore();
         }
     }

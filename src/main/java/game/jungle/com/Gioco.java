@@ -19,7 +19,7 @@ import com.facebook.HttpMethod;
 import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.widget.FacebookDialog;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.example.games.basegameutils.GameHelper;
 
@@ -100,7 +100,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		waitDialog = new WaitDialog(this);
 		messageDialog = new AlertDialog(this);
 		surrenderDialog = new AlertDialog(this);
-		gameHelper = new GameHelper(this, 1);
+		gameHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
 		gameHelper.setup(new GiocoSignInCallbacks(this));
 		if (tutorial || daily)
 			showMessageDialog();
@@ -117,7 +117,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		gameHelper.d();
+		gameHelper.onStop();
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 
 	final void submitCorrectWordsLeaderboard() {
 		String id = getString(R.string.leaderboard_correct_words);
-		c.h.loadCurrentPlayerLeaderboardScore(gameHelper.getApiClient(), id).a(new ScoreSubmitCallback(this, id));
+		Games.Leaderboards.loadCurrentPlayerLeaderboardScore(gameHelper.getApiClient(), id).setResultCallback(new ScoreSubmitCallback(this, id));
 	}
 
 	final void saveWordsTyped() {
@@ -351,14 +351,14 @@ public class Gioco extends Activity implements View.OnClickListener {
 		showWait(R.string.gioco_saving);
 		TurnBasedMatch match = gameMain.currentMatch;
 		if (state.turnCounter == 6) {
-			c.j.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).a(new GiocoMatchReloadCallback(this));
+			Games.TurnBasedMultiplayer.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).setResultCallback(new GiocoMatchReloadCallback(this));
 			return;
 		}
-		String me = match.getParticipantId(c.m.a(gameHelper.getApiClient()).b()), next = null;
+		String me = match.getParticipantId(Games.Players.getCurrentPlayer(gameHelper.getApiClient()).getPlayerId()), next = null;
 		for (String id : match.getParticipantIds())
 			if (!id.equals(me))
 				next = id;
-		c.j.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).a(new GiocoMatchLoadCallback(this));
+		Games.TurnBasedMultiplayer.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).setResultCallback(new GiocoMatchLoadCallback(this));
 	}
 
 	final void openResultScreen() {

@@ -1,9 +1,9 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.l;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class GiocoMatchLoadCallback implements s<l> {
+class GiocoMatchLoadCallback implements ResultCallback<TurnBasedMultiplayer.UpdateMatchResult> {
     final Gioco game;
 
 
@@ -12,8 +12,8 @@ class GiocoMatchLoadCallback implements s<l> {
     }
 
     @Override
-    public void a(l result) {
-        gameMain.currentMatch = result.c();
+    public void onResult(TurnBasedMultiplayer.UpdateMatchResult result) {
+        gameMain.currentMatch = result.getMatch();
         game.openResultScreen();
 
     }

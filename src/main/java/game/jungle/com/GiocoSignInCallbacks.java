@@ -1,8 +1,8 @@
 package game.jungle.com;
 
-import com.google.example.games.basegameutils.c;
+import com.google.example.games.basegameutils.GameHelper;
 
-class GiocoSignInCallbacks implements c {
+class GiocoSignInCallbacks implements GameHelper.GameHelperListener {
     final Gioco game;
 
 
@@ -12,13 +12,13 @@ class GiocoSignInCallbacks implements c {
 
 
     @Override
-    public void e_() {
+    public void onSignInFailed() {
 
 
     }
 
     @Override
-    public void f_() {
+    public void onSignInSucceeded() {
 
     }
 

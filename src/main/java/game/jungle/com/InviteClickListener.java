@@ -3,7 +3,7 @@ package game.jungle.com;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class InviteClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class InviteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent intent = c.j.a(game.gamesHelper.b(), 1, 1,
+		Intent intent = Games.TurnBasedMultiplayer.getSelectOpponentsIntent(game.gamesHelper.getApiClient(), 1, 1,
 				true);
 		game.startActivityForResult(intent, 428);
 		game.overridePendingTransition(R.anim.push_left_in,

@@ -15,7 +15,7 @@ class LogoutListener implements View.OnClickListener {
         if (settings.prefs.getBoolean("music", true)) {
             settings.stopService(settings.songIntent);
         }
-        settings.gamesHelper.e();
+        settings.gamesHelper.signOut();
         settings.initViews();
         settings.googleLogoutDialog.dismiss();
         Toast.makeText(settings, "Logged Out From Google+", 2000).show();

@@ -39,7 +39,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 		animatedView.setOnClickListener(this);
 		entryAnimation = AnimationUtils.loadAnimation(this, R.anim.push_left_in);
 		entryAnimation.setAnimationListener(this);
-		gameHelper = new GameHelper(this, 1);
+		gameHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
 		gameHelper.setup(new MainActivitySignInCallbacks(this));
 		String requestId = facebookRequestId(getIntent().getData());
 		if (requestId != null)
@@ -58,7 +58,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 
 	@Override
 	public void onClick(View v) {
-		gameHelper.f();
+		gameHelper.beginUserInitiatedSignIn();
 	}
 
 	final void showFirstLaunch() {
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		animatedView.setVisibility(gameHelper.c() ? View.INVISIBLE : View.VISIBLE);
+		animatedView.setVisibility(gameHelper.isSignedIn() ? View.INVISIBLE : View.VISIBLE);
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 	@Override
 	protected void onStop() {
 		super.onStop();
-		gameHelper.d();
+		gameHelper.onStop();
 	}
 
 	@Override

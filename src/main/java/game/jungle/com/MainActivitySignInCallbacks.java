@@ -2,22 +2,22 @@ package game.jungle.com;
 
 import android.os.Handler;
 
-import com.google.example.games.basegameutils.c;
+import com.google.example.games.basegameutils.GameHelper;
 
-class MainActivitySignInCallbacks implements c {
+class MainActivitySignInCallbacks implements GameHelper.GameHelperListener {
     final MainActivity activity;
     MainActivitySignInCallbacks(MainActivity activity){
         this.activity = activity;
     }
     @Override
-    public void e_() {
+    public void onSignInFailed() {
 
         new Handler().postDelayed(new MainActivityStartAnimationRunnable(this), 1000);
 
     }
 
     @Override
-    public void f_() {
+    public void onSignInSucceeded() {
 
         if (activity.preferences.getInt("app_opened", 0) != 1) {
 

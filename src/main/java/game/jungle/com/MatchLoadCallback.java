@@ -1,9 +1,9 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.k;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class MatchLoadCallback implements s<k> {
+class MatchLoadCallback implements ResultCallback<TurnBasedMultiplayer.LoadMatchesResult> {
 
 	final gameMain game;
 
@@ -12,8 +12,8 @@ class MatchLoadCallback implements s<k> {
 	}
 
 	@Override
-	public void a(k result) {
-		if (result.c() != null) {
+	public void onResult(TurnBasedMultiplayer.LoadMatchesResult result) {
+		if (result.getMatches() != null) {
 			game.onMatchesLoaded(result);
 		} else {
 			game.showEmptyList();

@@ -2,10 +2,10 @@ package game.jungle.com;
 
 import java.util.List;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.l;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class MatchQueueCallback implements s<l> {
+class MatchQueueCallback implements ResultCallback<TurnBasedMultiplayer.UpdateMatchResult> {
 
 	final gameMain game;
 	private final List queue;
@@ -16,7 +16,7 @@ class MatchQueueCallback implements s<l> {
 	}
 
 	@Override
-	public void a(l result) {
+	public void onResult(TurnBasedMultiplayer.UpdateMatchResult result) {
 		queue.remove(0);
 		if (!queue.isEmpty()) {
 			game.dismissMatchNotification(queue);

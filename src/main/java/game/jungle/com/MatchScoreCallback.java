@@ -1,10 +1,10 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.a_2;
-import com.google.android.gms.games.multiplayer.turnbased.k;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.InvitationBuffer;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class MatchScoreCallback implements s<k> {
+class MatchScoreCallback implements ResultCallback<TurnBasedMultiplayer.LoadMatchesResult> {
 
 	final gameMain game;
 
@@ -13,10 +13,10 @@ class MatchScoreCallback implements s<k> {
 	}
 
 	@Override
-	public void a(k result) {
-		a_2 invitations = result.c() == null ? null : result.c().a();
+	public void onResult(TurnBasedMultiplayer.LoadMatchesResult result) {
+		InvitationBuffer invitations = result.getMatches() == null ? null : result.getMatches().getInvitations();
 		if (invitations != null) {
-			int count = invitations.a();
+			int count = invitations.getCount();
 			if (count == 0) {
 				game.setInvitesTab("", 0);
 			} else {

@@ -1,14 +1,15 @@
 package game.jungle.com;
 
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class MatchUpdateCallback implements ResultCallback<com.google.android.gms.games.multiplayer.turnbased.l> {
+class MatchUpdateCallback implements ResultCallback<TurnBasedMultiplayer.LoadMatchResult> {
     final gameResult result;
 
     MatchUpdateCallback(gameResult result) { this.result = result; }
 
     @Override
-    public void onResult(com.google.android.gms.games.multiplayer.turnbased.l match) {
+    public void onResult(TurnBasedMultiplayer.LoadMatchResult match) {
         result.onMatchUpdated(match);
     }
 }

@@ -19,7 +19,7 @@ class ModeToggleClickListener implements View.OnClickListener {
 			}
 			else
 			{
-				game.gamesHelper.f();
+				game.gamesHelper.beginUserInitiatedSignIn();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ class MusicOffClickListener implements View.OnClickListener {
 			game.listMode = 0;
 			game.showGamesTabFirst();
 		}
-		if (game.gamesHelper.b().c()) {
+		if (game.gamesHelper.getApiClient().isConnected()) {
 			game.loadMatchesByIds(game.startingIds);
 		}
 	}

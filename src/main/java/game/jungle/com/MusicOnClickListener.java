@@ -16,7 +16,7 @@ class MusicOnClickListener implements View.OnClickListener {
 			game.listMode = 1;
 			game.showInvitesTabFirst();
 		}
-		if (game.gamesHelper.b().c()) {
+		if (game.gamesHelper.getApiClient().isConnected()) {
 			game.loadMatchesByIds(game.inviteIds);
 		}
 	}

@@ -2,7 +2,7 @@ package game.jungle.com;
 
 import android.view.View;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class OpenAchievementsListener implements android.view.View.OnClickListener {
     final gameResult result;
@@ -11,6 +11,6 @@ class OpenAchievementsListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View v) {
-        result.startActivityForResult(c.g.a(result.gameHelper.b()), result.uiRequestCode);
+        result.startActivityForResult(Games.Achievements.getAchievementsIntent(result.gameHelper.getApiClient()), result.uiRequestCode);
     }
 }

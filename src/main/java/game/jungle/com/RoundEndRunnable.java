@@ -1,6 +1,6 @@
 package game.jungle.com;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 
 class RoundEndRunnable implements Runnable {
 	final Gioco gioco;
@@ -19,16 +19,15 @@ class RoundEndRunnable implements Runnable {
 		gioco.cancelTimer();
 		if (mode == 1) {
 			if (gioco.wordsTyped >= 15
-					&& gioco.gameHelper.b().c()) {
+					&& gioco.gameHelper.getApiClient().isConnected()) {
 
-				c.h
-						.b(gioco.gameHelper.b(), gioco.getResources()
+				Games.Leaderboards.submitScore(gioco.gameHelper.getApiClient(), gioco.getResources()
 								.getString(R.string.leaderboard_below_60seconds),
 								System.currentTimeMillis()
 										- gioco.startTimeMillis);
 			}
 		}
-		if (gioco.gameHelper.b().c())
+		if (gioco.gameHelper.getApiClient().isConnected())
 			gioco.submitCorrectWordsLeaderboard();
 		if (gioco.wordsTyped == 20)
 			if (UILApplication.getGameData().id != null)

@@ -1,10 +1,12 @@
 package game.jungle.com;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 // Adds the words typed this round to the player's current leaderboard score and submits the sum.
 class ScoreSubmitCallback implements
-		com.google.android.gms.common.api.s<com.google.android.gms.games.b.o> {
+		ResultCallback<Leaderboards.LoadPlayerScoreResult> {
 	private final String leaderboardId;
 	final Gioco game;
 
@@ -14,11 +16,11 @@ class ScoreSubmitCallback implements
 	}
 
 	@Override
-	public void a(com.google.android.gms.games.b.o result) {
+	public void onResult(Leaderboards.LoadPlayerScoreResult result) {
 		long localScore = 0;
-		if (result.c() != null)
-			localScore = result.c().e();
-		c.h.b(game.gameHelper.getApiClient(), leaderboardId, localScore
+		if (result.getScore() != null)
+			localScore = result.getScore().getRawScore();
+		Games.Leaderboards.submitScore(game.gameHelper.getApiClient(), leaderboardId, localScore
 				+ game.wordsTyped);
 	}
 

@@ -1,15 +1,15 @@
 package game.jungle.com;
 
-import com.google.example.games.basegameutils.c;
+import com.google.example.games.basegameutils.GameHelper;
 
-class SignInCallbacks implements c {
+class SignInCallbacks implements GameHelper.GameHelperListener {
     final gameResult result;
 
     SignInCallbacks(gameResult result) { this.result = result; }
 
     @Override
-    public void f_() { result.onSignedIn(); }
+    public void onSignInSucceeded() { result.onSignedIn(); }
 
     @Override
-    public void e_() { result.logger.log("RISULTATI", "NONO"); }
+    public void onSignInFailed() { result.logger.log("RISULTATI", "NONO"); }
 }

@@ -1,9 +1,9 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.j;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class TurnBasedMatchLoadCallback implements s<j> {
+class TurnBasedMatchLoadCallback implements ResultCallback<TurnBasedMultiplayer.InitiateMatchResult> {
 
 	final gameMain game;
 
@@ -12,7 +12,7 @@ class TurnBasedMatchLoadCallback implements s<j> {
 	}
 
 	@Override
-	public void a(j result) {
+	public void onResult(TurnBasedMultiplayer.InitiateMatchResult result) {
 		game.onTurnBasedMatchCreated(result);
 	}
 }

@@ -1,9 +1,10 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.j;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.GamesStatusCodes;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class TurnMatchCallback implements s<j> {
+class TurnMatchCallback implements ResultCallback<TurnBasedMultiplayer.InitiateMatchResult> {
 
 	final gameMain game;
 
@@ -12,9 +13,9 @@ class TurnMatchCallback implements s<j> {
 	}
 
 	@Override
-	public void a(j result) {
-		if (result.b().f() == 0) {
-			game.onMatchStarted(result.c());
+	public void onResult(TurnBasedMultiplayer.InitiateMatchResult result) {
+		if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK) {
+			game.onMatchStarted(result.getMatch());
 		} else {
 			game.showConnectionError();
 		}

@@ -2,12 +2,12 @@ package game.jungle.com;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.l;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
 import game.jungle.com.save.GameState;
 
-class TurnResultCallback implements s<l> {
+class TurnResultCallback implements ResultCallback<TurnBasedMultiplayer.LoadMatchResult> {
 
 	final gameMain game;
 
@@ -16,9 +16,9 @@ class TurnResultCallback implements s<l> {
 	}
 
 	@Override
-	public void a(l result) {
-		gameMain.currentMatch = result.c();
-		gameMain.matchState = GameState.fromBytes(gameMain.currentMatch.n());
+	public void onResult(TurnBasedMultiplayer.LoadMatchResult result) {
+		gameMain.currentMatch = result.getMatch();
+		gameMain.matchState = GameState.fromBytes(gameMain.currentMatch.getData());
 		game.wordPool.put("TATSIERA", gameMain.matchState.layout);
 		game.onScoreChanged(200, 0);
 		Intent intent = new Intent(game, gameResult.class);

@@ -1,9 +1,9 @@
 package game.jungle.com;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.games.multiplayer.turnbased.j;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-class TurnUpdateCallback implements s<j> {
+class TurnUpdateCallback implements ResultCallback<TurnBasedMultiplayer.InitiateMatchResult> {
 
 	final gameMain game;
 
@@ -12,10 +12,10 @@ class TurnUpdateCallback implements s<j> {
 	}
 
 	@Override
-	public void a(j result) {
-		gameMain.currentMatch = result.c();
-		if (game.handleMatchError(gameMain.currentMatch, result.b().f())) {
-			if (gameMain.currentMatch.n() != null) {
+	public void onResult(TurnBasedMultiplayer.InitiateMatchResult result) {
+		gameMain.currentMatch = result.getMatch();
+		if (game.handleMatchError(gameMain.currentMatch, result.getStatus().getStatusCode())) {
+			if (gameMain.currentMatch.getData() != null) {
 				game.onMatchOpened(gameMain.currentMatch);
 			} else {
 				game.startMatchWithRandom();

@@ -12,10 +12,13 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.google.android.gms.analytics.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-import com.google.android.gms.games.multiplayer.turnbased.b;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -28,7 +31,7 @@ import game.jungle.com.services.menuSongService;
 import java.util.HashMap;
 
 public class UILApplication extends Application implements Application.ActivityLifecycleCallbacks,
-		com.google.android.gms.games.multiplayer.f, b {
+		OnInvitationReceivedListener, OnTurnBasedMatchUpdateReceivedListener {
 
 	private static UILApplication instance;
 	private static int screenWidth;
@@ -36,7 +39,7 @@ public class UILApplication extends Application implements Application.ActivityL
 	public static Integer maxDimension;
 	private static PlayerScores gameData = new PlayerScores();
 	public final String eventCategory = "Events";
-	HashMap<TrackerId, com.google.android.gms.analytics.k> trackers = new HashMap<TrackerId, com.google.android.gms.analytics.k>();
+	HashMap<TrackerId, Tracker> trackers = new HashMap<TrackerId, Tracker>();
 	private static Handler handler;
 	private static Runnable stopServiceRunnable;
 
@@ -59,11 +62,11 @@ public class UILApplication extends Application implements Application.ActivityL
 	}
 
 
-	synchronized com.google.android.gms.analytics.k getTracker(TrackerId trackerId) {
+	synchronized Tracker getTracker(TrackerId trackerId) {
 		if (!trackers.containsKey(trackerId)) {
 
-			c analytics = c.a(this);
-			com.google.android.gms.analytics.k t = analytics.a(R.xml.global_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker(R.xml.global_tracker);
 			trackers.put(trackerId, t);
 
 		}
@@ -74,13 +77,13 @@ public class UILApplication extends Application implements Application.ActivityL
 
 	synchronized public void trackScreen(String screenName) {
 
-		com.google.android.gms.analytics.k t = getTracker(TrackerId.APP_TRACKER);
+		Tracker t = getTracker(TrackerId.APP_TRACKER);
 
 		// Set screen name.
-		t.a(screenName);
+		t.setScreenName(screenName);
 
 		// Send a screen view.
-		t.a(new com.google.android.gms.analytics.f().a());
+		t.send(new HitBuilders.AppViewBuilder().build());
 	}
 	
 	
@@ -172,7 +175,7 @@ public class UILApplication extends Application implements Application.ActivityL
 	}
 
 	@Override
-	public void c_(String s) {
+	public void onInvitationRemoved(String s) {
 
 	}
 
@@ -203,18 +206,18 @@ public class UILApplication extends Application implements Application.ActivityL
 	}
 
 	@Override
-	public void a(Invitation invitation) {
+	public void onInvitationReceived(Invitation invitation) {
 
 	}
 
 
 	@Override
-	public void a(TurnBasedMatch turnBasedMatch) {
+	public void onTurnBasedMatchReceived(TurnBasedMatch turnBasedMatch) {
 
 	}
 
 	@Override
-	public void d_(String s) {
+	public void onTurnBasedMatchRemoved(String s) {
 
 	}
 }

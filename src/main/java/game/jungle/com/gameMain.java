@@ -23,18 +23,20 @@ import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.widget.LikeView;
-import com.google.android.gms.common.api.s;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.c;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.InvitationBuffer;
+import com.google.android.gms.games.multiplayer.Multiplayer;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.games.multiplayer.Participant;
-import com.google.android.gms.games.multiplayer.a_2;
 import com.google.android.gms.games.multiplayer.turnbased.LoadMatchesResponse;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
-import com.google.android.gms.games.multiplayer.turnbased.b;
-import com.google.android.gms.games.multiplayer.turnbased.j;
-import com.google.android.gms.games.multiplayer.turnbased.k;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.google.example.games.basegameutils.GameHelper;
 import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.SwipeDismissAdapter;
 
@@ -65,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class gameMain extends Activity implements MatchListener, BoardListener, MessageListener, TextListener,
-		com.google.android.gms.games.multiplayer.f, b {
+		OnInvitationReceivedListener, OnTurnBasedMatchUpdateReceivedListener {
 	static final String[] STATUS = { "Invited you", "Your turn", "Their turn", "Match over" };
 	static TurnBasedMatch currentMatch;
 	static GameState currentState;
@@ -140,7 +142,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		animation.setAnimationListener(new MenuAnimationListener(this));
 		new Handler().postDelayed(new StartAnimationRunnable(this, animation), 300);
-		gamesHelper = new GameHelper(this, 1);
+		gamesHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
 		gamesHelper.setup(new GameConnectionCallback(this));
 	}
 
@@ -159,7 +161,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		gamesHelper.d();
+		gamesHelper.onStop();
 	}
 
 	@Override
@@ -191,8 +193,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 428 && resultCode == RESULT_OK)
-			createMatch(data.getStringArrayListExtra(c.j.EXTRA_PLAYER_IDS), data.getIntExtra(c.j.EXTRA_MIN_AUTOMATCH, 0),
-					data.getIntExtra(c.j.EXTRA_MAX_AUTOMATCH, 0), new TurnBasedMatchLoadCallback(this));
+			createMatch(data.getStringArrayListExtra(Games.EXTRA_PLAYER_IDS), data.getIntExtra(Multiplayer.EXTRA_MIN_AUTOMATCH_PLAYERS, 0),
+					data.getIntExtra(Multiplayer.EXTRA_MAX_AUTOMATCH_PLAYERS, 0), new TurnBasedMatchLoadCallback(this));
 		if (Session.getActiveSession() != null)
 			Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
 		gamesHelper.onActivityResult(requestCode, resultCode, data);
@@ -201,18 +203,18 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	// signed in (GameConnectionCallback), also after a pending invite
 	final void showMainScreen() {
 		screenState = 1;
-		Player player = c.m.a(gamesHelper.b());
-		UILApplication.setPlayerInfo(player.b(), player.c(), null, player.g());
+		Player player = Games.Players.getCurrentPlayer(gamesHelper.getApiClient());
+		UILApplication.setPlayerInfo(player.getPlayerId(), player.getDisplayName(), null, player.getIconImageUrl());
 		timeCoinsCounter = (GameTextView) findViewById(R.id.timecoinscounter);
 		timeCoinsCounter.setVisibility(0);
 		onScoreChanged(0, 1);
 		coinTimer.cancel();
 		coinTimer.start();
 		signInButton.setVisibility(8);
-		c.i.a(gamesHelper.b(), this);
-		c.j.a(gamesHelper.b(), this);
+		Games.Invitations.registerInvitationListener(gamesHelper.getApiClient(), this);
+		Games.TurnBasedMultiplayer.registerMatchUpdateListener(gamesHelper.getApiClient(), this);
 		refreshList();
-		new SaveScoreTask(this, player.b(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
+		new SaveScoreTask(this, player.getPlayerId(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
 				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 		Session session = Session.getActiveSession();
 		if (session != null && session.isOpened())
@@ -289,7 +291,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	final void openMatchInbox() {
-		startActivity(c.j.getInboxIntent(gamesHelper.b()));
+		startActivity(Games.TurnBasedMultiplayer.getInboxIntent(gamesHelper.getApiClient()));
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
@@ -387,23 +389,23 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		createMatch(new ArrayList<String>(), 1, 1, new TurnMatchCallback(this));
 	}
 
-	final void createMatch(ArrayList<String> invitees, int minAutoMatch, int maxAutoMatch, s<j> callback) {
+	final void createMatch(ArrayList<String> invitees, int minAutoMatch, int maxAutoMatch, ResultCallback<TurnBasedMultiplayer.InitiateMatchResult> callback) {
 		if (!isAllowed(200)) {
 			showTournamentDialog();
 			return;
 		}
 		showWait("Your match is starting...");
-		c.j.createMatch(gamesHelper.b(), new TurnBasedMatchConfig(invitees, minAutoMatch, maxAutoMatch)).a(callback);
+		Games.TurnBasedMultiplayer.createMatch(gamesHelper.getApiClient(), new TurnBasedMatchConfig(invitees, minAutoMatch, maxAutoMatch)).setResultCallback(callback);
 	}
 
-	final void onTurnBasedMatchCreated(j result) {
-		if (handleMatchError(result.c(), result.b().f()))
-			onMatchStarted(result.c());
+	final void onTurnBasedMatchCreated(TurnBasedMultiplayer.InitiateMatchResult result) {
+		if (handleMatchError(result.getMatch(), result.getStatus().getStatusCode()))
+			onMatchStarted(result.getMatch());
 	}
 
 	final void onMatchStarted(TurnBasedMatch match) {
 		currentMatch = match;
-		if (match.n() != null)
+		if (match.getData() != null)
 			onMatchOpened(match);
 		else
 			startMatchWithRandom();
@@ -411,12 +413,12 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void onMatchOpened(TurnBasedMatch match) {
 		turnBased = true;
-		currentState = GameState.fromBytes(match.n());
+		currentState = GameState.fromBytes(match.getData());
 		openGioco(currentState.word, currentState.layout);
 	}
 
 	final boolean handleMatchError(TurnBasedMatch match, int status) {
-		if (status == 0 && match != null)
+		if (status == GamesStatusCodes.STATUS_OK && match != null)
 			return true;
 		dismissWait();
 		showMessage2("This match can't be played any more.");
@@ -426,7 +428,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void rematchMatch(TurnBasedMatch match) {
 		showWait("Your rematch is starting...");
-		c.j.rematch(gamesHelper.b(), match.getMatchId()).a(new TurnUpdateCallback(this));
+		Games.TurnBasedMultiplayer.rematch(gamesHelper.getApiClient(), match.getMatchId()).setResultCallback(new TurnUpdateCallback(this));
 	}
 
 	// an invitation is accepted; a match of mine is opened in gameResult (TurnResultCallback)
@@ -437,14 +439,14 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		}
 		showWait("Your match is starting...");
 		if (item.match == null)
-			c.j.acceptInvitation(gamesHelper.b(), item.statusText).a(new TurnUpdateCallback(this));
+			Games.TurnBasedMultiplayer.acceptInvitation(gamesHelper.getApiClient(), item.statusText).setResultCallback(new TurnUpdateCallback(this));
 		else
-			c.j.loadMatch(gamesHelper.b(), item.match.getMatchId()).a(new TurnResultCallback(this));
+			Games.TurnBasedMultiplayer.loadMatch(gamesHelper.getApiClient(), item.match.getMatchId()).setResultCallback(new TurnResultCallback(this));
 	}
 
 	final void openFinishedMatch(int position) {
 		currentMatch = matchAdapter.getGameAt(position).match;
-		matchState = GameState.fromBytes(currentMatch.n());
+		matchState = GameState.fromBytes(currentMatch.getData());
 		startActivity(new Intent(this, gameResult.class));
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
@@ -455,8 +457,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	final void loadMatchesByIds(int[] ids) {
-		c.j.loadMatchesByStatus(gamesHelper.b(), ids).a(new MatchLoadCallback(this));
-		c.j.loadMatchesByStatus(gamesHelper.b(), inviteIds).a(new MatchScoreCallback(this));
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), ids).setResultCallback(new MatchLoadCallback(this));
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new MatchScoreCallback(this));
 	}
 
 	final void showGamesTabFirst() {
@@ -474,15 +476,15 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		invitesCount.setVisibility(show == 1 ? 0 : 8);
 	}
 
-	final void onMatchesLoaded(k result) {
-		if (result.b().f() != 0) {
+	final void onMatchesLoaded(TurnBasedMultiplayer.LoadMatchesResult result) {
+		if (result.getStatus().getStatusCode() != GamesStatusCodes.STATUS_OK) {
 			showMaintenanceDialog();
 			return;
 		}
-		LoadMatchesResponse response = result.c();
+		LoadMatchesResponse response = result.getMatches();
 		matchAdapter = new GamesListAdapter(this, R.layout.gameslistitem);
-		a_2 invitations = response.a();
-		for (int i = 0; i < invitations.a(); i++) {
+		InvitationBuffer invitations = response.getInvitations();
+		for (int i = 0; i < invitations.getCount(); i++) {
 			Invitation invitation = invitations.get(i);
 			matchAdapter.addGame(new MatchEntry(invitation.getInviter(), invitation.getInviter().getDisplayName(), STATUS[0], null,
 					invitation.getInvitationId()));
@@ -506,7 +508,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	static String statusOf(TurnBasedMatch match) {
-		return match.f() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? STATUS[3] : STATUS[match.getTurnStatus()];
+		return match.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? STATUS[3] : STATUS[match.getTurnStatus()];
 	}
 
 	private Participant opponent(TurnBasedMatch match) {
@@ -528,14 +530,14 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		if (entry.match == null) {
 			maintenanceDialog = alert("Invitation", entry.name + " invited you to a match!", "Later", "Play");
 			maintenanceDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemDialogClickListener(this, entry, position));
-		} else if (entry.match.f() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
+		} else if (entry.match.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
 			resultDialog = matchDialog(entry, "Rematch", new ItemPlayClickListener(this, position));
 			TextView result = (TextView) resultDialog.findViewById(R.id.cancelbutton);
 			result.setText("Result");
 			result.setOnClickListener(new ItemDismissClickListener(this, position));
 		} else if (entry.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
 			maintenanceDialog = matchDialog(entry, "Play", new ItemDialogClickListener(this, entry, position));
-		} else if (entry.match.f() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
+		} else if (entry.match.getStatus() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
 			showMessage2(entry.statusText);
 		} else {
 			inviteDialog = alert(entry.name, "Waiting for " + entry.name + " to play.", "Status", "Ok");
@@ -550,7 +552,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		dialog.setPlayerName(entry.name);
 		dialog.setAlertText(entry.statusText);
 		dialog.setTcRewardText("-200");
-		dialog.loadAvatar(entry.participant.j());
+		dialog.loadAvatar(entry.participant.getIconImageUrl());
 		TextView button = (TextView) dialog.findViewById(R.id.rematchbutton);
 		button.setText(play);
 		button.setOnClickListener(listener);
@@ -564,7 +566,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void showDeleteMatchDialog(MatchEntry entry, int position) {
 		if (entry.match == null) {
-			c.j.declineInvitation(gamesHelper.b(), entry.statusText);
+			Games.TurnBasedMultiplayer.declineInvitation(gamesHelper.getApiClient(), entry.statusText);
 		} else {
 			dismissQueue.add(entry.match.getMatchId());
 			if (dismissQueue.size() == 1)
@@ -574,7 +576,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	final void dismissMatchNotification(List queue) {
-		c.j.dismissMatch(gamesHelper.b(), (String) queue.get(0)).a(new MatchQueueCallback(this, queue));
+		Games.TurnBasedMultiplayer.dismissMatch(gamesHelper.getApiClient(), (String) queue.get(0)).setResultCallback(new MatchQueueCallback(this, queue));
 	}
 
 	public void showMessage(String m) {
@@ -620,19 +622,19 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	// Play Games listeners: invitations and match updates reload the list
-	public void a(Invitation invitation) {
+	public void onInvitationReceived(Invitation invitation) {
 		refreshList();
 	}
 
-	public void c_(String invitationId) {
+	public void onInvitationRemoved(String invitationId) {
 		refreshList();
 	}
 
-	public void a(TurnBasedMatch match) {
+	public void onTurnBasedMatchReceived(TurnBasedMatch match) {
 		refreshList();
 	}
 
-	public void d_(String matchId) {
+	public void onTurnBasedMatchRemoved(String matchId) {
 		refreshList();
 	}
 }

@@ -20,11 +20,11 @@ import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.widget.FacebookDialog;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.c;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-import com.google.android.gms.games.multiplayer.turnbased.j;
-import com.google.android.gms.games.multiplayer.turnbased.l;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.google.example.games.basegameutils.GameHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -84,9 +84,9 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		matchSync = new ChatDialog(this);
 		eventTask = new AchievementSyncTask(this);
 		matchTask = new GameLoadTask(this);
-		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(gameMain.currentMatch.n());
+		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(gameMain.currentMatch.getData());
 		// a turn opened from gameMain's list (TurnResultCallback) or a rematch is already paid
-		paid = gameMain.matchState != null && gameMain.currentMatch.f() != TurnBasedMatch.MATCH_STATUS_COMPLETE;
+		paid = gameMain.matchState != null && gameMain.currentMatch.getStatus() != TurnBasedMatch.MATCH_STATUS_COMPLETE;
 		gameMain.matchState = null;
 		achievementTitle = (GameTextView) findViewById(R.id.achievementtitle);
 		achievementDesc = (GameTextView) findViewById(R.id.achievementdesc);
@@ -101,7 +101,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		findViewById(R.id.resultchat).setOnClickListener(new ResultDialogClickListener(this));
 		findViewById(R.id.resultachievements).setOnClickListener(new OpenAchievementsListener(this));
 		findViewById(R.id.resultback).setOnClickListener(new ResultExitClickListener(this));
-		gameHelper = new GameHelper(this, 1);
+		gameHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
 		gameHelper.setup(new SignInCallbacks(this));
 		if (prefs.getBoolean("firstStart", true) && Session.getActiveSession() == null)
 			new Handler().postDelayed(new ShowLoginDialogRunnable(this), 1000);
@@ -118,10 +118,10 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 
 	// background: which participant I am (P1 plays the even turns)
 	final void loadPlayerIndex() {
-		Player me = c.m.a(gameHelper.b());
-		UILApplication.setPlayerInfo(me.b(), me.c(), null, me.g());
+		Player me = Games.Players.getCurrentPlayer(gameHelper.getApiClient());
+		UILApplication.setPlayerInfo(me.getPlayerId(), me.getDisplayName(), null, me.getIconImageUrl());
 		TurnBasedMatch m = gameMain.currentMatch;
-		myId = m.getParticipantId(me.b());
+		myId = m.getParticipantId(me.getPlayerId());
 		playerIndex = (m.getTurnStatus() != TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN && myId.equals(m.getLastUpdaterId())
 				? gameMain.currentState.turnCounter + 1 : gameMain.currentState.turnCounter) % 2;
 	}
@@ -144,7 +144,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		TurnBasedMatch m = gameMain.currentMatch;
 		for (String id : m.getParticipantIds()) {
 			((GameTextView) findViewById(id.equals(myId) ? R.id.nameme : R.id.nameopp)).setText(m.getParticipant(id).getDisplayName());
-			ImageLoader.getInstance().displayImage(m.getParticipant(id).j(), (ImageView) findViewById(id.equals(myId) ? R.id.avatarme : R.id.avataropp), avatarOptions);
+			ImageLoader.getInstance().displayImage(m.getParticipant(id).getIconImageUrl(), (ImageView) findViewById(id.equals(myId) ? R.id.avatarme : R.id.avataropp), avatarOptions);
 		}
 		showScores();
 	}
@@ -159,7 +159,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 			((GameTextView) findViewById(views[i - i % 2 + (mine ? 0 : 1)])).setText(i < s.turnCounter ? String.valueOf(scores[i]) : "-");
 			if (mine) myTotal += scores[i]; else oppTotal += scores[i];
 		}
-		boolean over = gameMain.currentMatch.f() == TurnBasedMatch.MATCH_STATUS_COMPLETE;
+		boolean over = gameMain.currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE;
 		resultText.setText(myTotal + " - " + oppTotal + (myTotal == oppTotal ? (over ? ": draw" : ": tied")
 				: myTotal > oppTotal ? (over ? ": you won!" : ": you lead") : (over ? ": you lost" : ": opponent leads")));
 		resultButton.setText(over ? "REMATCH" : gameMain.currentMatch.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN ? "PLAY" : "WAITING");
@@ -168,7 +168,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 
 	// the match is over: the best score on the leaderboard and a won match counted once
 	final void submitBestScore() {
-		c.h.b(gameHelper.b(), getString(R.string.leaderboard_best_match), myTotal);
+		Games.Leaderboards.submitScore(gameHelper.getApiClient(), getString(R.string.leaderboard_best_match), myTotal);
 		String won = UILApplication.getGameData().id + "matcheswon";
 		if (myTotal > oppTotal && !prefs.getBoolean(gameMain.currentMatch.getMatchId() + "won", false))
 			prefs.edit().putBoolean(gameMain.currentMatch.getMatchId() + "won", true)
@@ -179,21 +179,21 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	final void pollMatch() {
 		if (pollTask.isCancelled())
 			return;
-		c.j.loadMatch(gameHelper.b(), gameMain.currentMatch.getMatchId()).setResultCallback(new MatchUpdateCallback(this));
+		Games.TurnBasedMultiplayer.loadMatch(gameHelper.getApiClient(), gameMain.currentMatch.getMatchId()).setResultCallback(new MatchUpdateCallback(this));
 		new Handler().postDelayed(this::pollMatch, 5000);
 	}
 
-	final void onMatchUpdated(l match) {
-		if (match.b().f() != 0 || match.c().k() == gameMain.currentMatch.k())
+	final void onMatchUpdated(TurnBasedMultiplayer.LoadMatchResult match) {
+		if (match.getStatus().getStatusCode() != GamesStatusCodes.STATUS_OK || match.getMatch().getLastUpdatedTimestamp() == gameMain.currentMatch.getLastUpdatedTimestamp())
 			return;
-		gameMain.currentMatch = match.c();
-		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(match.c().n());
+		gameMain.currentMatch = match.getMatch();
+		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(match.getMatch().getData());
 		new GameLoadTask(this).execute(0);
 	}
 
 	// my turn or a finished match: a round (or a rematch) costs 200 time coins (ContinueClickListener2)
 	final void onResultButtonClick() {
-		syncState = gameMain.currentMatch.f() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? 1 : 0;
+		syncState = gameMain.currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? 1 : 0;
 		if (syncState == 0 && gameMain.currentMatch.getTurnStatus() != TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN)
 			return;
 		if (syncState == 0 && paid) {
@@ -273,20 +273,20 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	final void startRematch() {
 		game.jungle.com.save.GameState s = gameMain.currentState;
 		s.round1P1 = s.round1P2 = s.round2P1 = s.round2P2 = s.round3P1 = s.round3P2 = 0;
-		c.j.rematch(gameHelper.b(), gameMain.currentMatch.getMatchId()).setResultCallback(new InvitationCallback(this));
+		Games.TurnBasedMultiplayer.rematch(gameHelper.getApiClient(), gameMain.currentMatch.getMatchId()).setResultCallback(new InvitationCallback(this));
 	}
 
 	// the new match keeps the fetched words; my first turn is still mine
-	static void handleInvitationResult(gameResult result, j invitation) {
-		if (invitation.b().f() != 0) {
+	static void handleInvitationResult(gameResult result, TurnBasedMultiplayer.InitiateMatchResult invitation) {
+		if (invitation.getStatus().getStatusCode() != GamesStatusCodes.STATUS_OK) {
 			result.progressDialog.dismiss();
 			result.onScoreChanged(200, 1);
 			showToast(result, "Rematch failed, try again");
 			return;
 		}
-		TurnBasedMatch m = invitation.c();
+		TurnBasedMatch m = invitation.getMatch();
 		gameMain.matchState = gameMain.currentState;
-		c.j.takeTurn(result.gameHelper.b(), m.getMatchId(), gameMain.currentState.toBytes(), m.getParticipantId(UILApplication.getGameData().id))
+		Games.TurnBasedMultiplayer.takeTurn(result.gameHelper.getApiClient(), m.getMatchId(), gameMain.currentState.toBytes(), m.getParticipantId(UILApplication.getGameData().id))
 				.setResultCallback(new MatchRestartCallback(result));
 	}
 
@@ -376,7 +376,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	@Override
 	protected void onStop() {
 		super.onStop();
-		gameHelper.d();
+		gameHelper.onStop();
 	}
 
 	@Override

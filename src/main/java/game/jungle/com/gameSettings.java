@@ -23,11 +23,12 @@ import android.widget.Toast;
 
 import com.facebook.Session;
 import com.facebook.SessionState;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.c;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-import com.google.android.gms.games.multiplayer.turnbased.b;
 import com.google.example.games.basegameutils.GameHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -66,7 +67,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class gameSettings extends Activity implements com.google.android.gms.games.multiplayer.f, b {
+public class gameSettings extends Activity implements OnInvitationReceivedListener, OnTurnBasedMatchUpdateReceivedListener {
 	private ImageLoadingListener imageDisplayer = new ImageFadeListener();
 	GameTextView myAchievements;
 	ImageView musicIcon;
@@ -191,11 +192,11 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	private void initGamesHelper() {
-		gamesHelper = new GameHelper(this, 1);
-		gamesHelper.b(0);
+		gamesHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
+		gamesHelper.setMaxAutoSignInAttempts(0);
 		SettingsSignInCallbacks settingsSignInCallbacks = new SettingsSignInCallbacks(this);
 		gamesHelper.setup(settingsSignInCallbacks);
-		gamesHelper.b(0);
+		gamesHelper.setMaxAutoSignInAttempts(0);
 	}
 
 	final void loadMyProfile() {
@@ -224,14 +225,14 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	private void fetchPlayerProfile() {
-		Player player = c.m.a(gamesHelper.b());
-		UILApplication.setPlayerInfo(player.b(),player.c(),null,player.g());
+		Player player = Games.Players.getCurrentPlayer(gamesHelper.getApiClient());
+		UILApplication.setPlayerInfo(player.getPlayerId(),player.getDisplayName(),null,player.getIconImageUrl());
 	}
 
 	final void syncNotifications() {
 		if(!prefs.getBoolean("notifications", true)){
-			c.i.a(gamesHelper.b(), this);
-			c.j.a(gamesHelper.b(), this);
+			Games.Invitations.registerInvitationListener(gamesHelper.getApiClient(), this);
+			Games.TurnBasedMultiplayer.registerMatchUpdateListener(gamesHelper.getApiClient(), this);
 		}
 	}
 
@@ -721,10 +722,10 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	final void toggleGoogleLogin() {
-		if (gamesHelper.c()) {
+		if (gamesHelper.isSignedIn()) {
 			showGoogleLogoutDialog();
 		} else {
-			gamesHelper.f();
+			gamesHelper.beginUserInitiatedSignIn();
 		}
 	}
 
@@ -756,12 +757,12 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 		if (prefs.getBoolean("music", true)) {
 			musicIcon.setBackgroundResource(R.anim.on2off);
 			prefs.edit().putBoolean("music", false).apply();
-			if(gamesHelper.c())
+			if(gamesHelper.isSignedIn())
 				stopService(songIntent);
 		} else {
 			musicIcon.setBackgroundResource(R.anim.off2on);
 			prefs.edit().putBoolean("music", true).apply();
-			if(gamesHelper.c())
+			if(gamesHelper.isSignedIn())
 				startService(songIntent);
 		}
 		AnimationDrawable animation = (AnimationDrawable) musicIcon
@@ -835,7 +836,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	@Override
 	protected void onStop() {
 		super.onStop();
-		gamesHelper.d();
+		gamesHelper.onStop();
 	}
 
 	@Override
@@ -843,7 +844,7 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 		super.onResume();
 		gameLaunched = 0;
 		UILApplication.cancelScheduledStop();
-		if(prefs.getBoolean("music", true) && gamesHelper.c())
+		if(prefs.getBoolean("music", true) && gamesHelper.isSignedIn())
 			startService(songIntent);
 	}
 
@@ -856,19 +857,19 @@ public class gameSettings extends Activity implements com.google.android.gms.gam
 	}
 
 	@Override
-	public void a(Invitation arg0) {
+	public void onInvitationReceived(Invitation arg0) {
 	}
 
 
 	@Override
-	public void a(TurnBasedMatch arg0) {	
+	public void onTurnBasedMatchReceived(TurnBasedMatch arg0) {	
 	}
 
 	@Override
-	public void c_(String arg0) {
+	public void onInvitationRemoved(String arg0) {
 	}
 
 	@Override
-	public void d_(String arg0) {
+	public void onTurnBasedMatchRemoved(String arg0) {
 	}
 }

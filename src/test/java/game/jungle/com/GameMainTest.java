@@ -16,7 +16,7 @@ import com.facebook.FacebookStandIn;
 import com.facebook.Session;
 import com.facebook.widget.LikeView;
 import com.google.android.gms.games.PlayGamesStandIn;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 
@@ -109,12 +109,12 @@ public class GameMainTest {
 
 	// a match against p2 after my first turn (p2Played: p2 played too, my turn again)
 	static String match(boolean p2Played) {
-		c.j.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
+		Games.TurnBasedMultiplayer.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
 		String id = PlayGamesStandIn.matches().get(PlayGamesStandIn.matches().size() - 1).getMatchId();
 		GameState s = new GameState();
 		s.round1P1 = 20;
 		s.turnCounter = 1;
-		c.j.takeTurn(null, id, s.toBytes(), "p_2");
+		Games.TurnBasedMultiplayer.takeTurn(null, id, s.toBytes(), "p_2");
 		s.round1P2 = 15;
 		s.turnCounter = 2;
 		if (p2Played)
@@ -286,7 +286,7 @@ public class GameMainTest {
 		assertEquals(428, select.requestCode);
 		shadowOf(g).getNextStartedActivity();
 		ArrayList<String> friends = new ArrayList<String>(Arrays.asList("p3"));
-		shadowOf(g).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(c.j.EXTRA_PLAYER_IDS, friends));
+		shadowOf(g).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Games.EXTRA_PLAYER_IDS, friends));
 		idle(500);
 		assertTrue(started(Gioco.class).getBooleanExtra("turnbased", false));
 		assertEquals("p_2", gameMain.currentMatch.getParticipantId("p3"));
@@ -333,7 +333,7 @@ public class GameMainTest {
 	public void finishedMatchShowsResultOrRematches() throws Exception {
 		String id = match(true);
 		PlayGamesStandIn.finishMatchAs("p2", id, null);
-		c.j.finishMatch(null, id, null);
+		Games.TurnBasedMultiplayer.finishMatch(null, id, null);
 		open(true);
 		assertEquals("Match over", rowText(0, R.id.statusMatchTurn));
 		g.matchList.performItemClick(null, 0, 0);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.facebook.FacebookStandIn;
 import com.facebook.Session;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.PlayGamesStandIn;
-import com.google.android.gms.games.c;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 
@@ -74,7 +74,7 @@ public class GameResultTest {
 
 	// a match where I (p_1) play the even turns and p2 the odd ones, with these scores; six turns finish it
 	static TurnBasedMatch match(int... scores) throws Exception {
-		c.j.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
+		Games.TurnBasedMultiplayer.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
 		String id = PlayGamesStandIn.matches().get(PlayGamesStandIn.matches().size() - 1).getMatchId();
 		JSONObject o = new JSONObject().put("parole", "").put("tastiera", "abcdefg");
 		for (int t = 0; t < scores.length; t++) {
@@ -82,7 +82,7 @@ public class GameResultTest {
 			if (t == 5)
 				PlayGamesStandIn.finishMatchAs("p2", id, data);
 			else if (t % 2 == 0)
-				c.j.takeTurn(null, id, data, "p_2");
+				Games.TurnBasedMultiplayer.takeTurn(null, id, data, "p_2");
 			else
 				PlayGamesStandIn.takeTurnAs("p2", id, data, "p_1");
 		}
@@ -107,7 +107,7 @@ public class GameResultTest {
 		assertEquals("20", text(r, R.id.round1me));
 		assertEquals("-", text(r, R.id.round1opp));
 		assertEquals("WAITING", text(r, R.id.resultbutton));
-		GameState s = GameState.fromBytes(PlayGamesStandIn.match(id).n());
+		GameState s = GameState.fromBytes(PlayGamesStandIn.match(id).getData());
 		s.round1P2 = 15;
 		s.turnCounter = 2;
 		PlayGamesStandIn.takeTurnAs("p2", id, s.toBytes(), "p_1");
@@ -141,7 +141,7 @@ public class GameResultTest {
 
 	@Test
 	public void aTurnPaidInTheMenuIsNotChargedAgain() throws Exception {
-		gameMain.matchState = GameState.fromBytes(match(20, 15).n());
+		gameMain.matchState = GameState.fromBytes(match(20, 15).getData());
 		gameResult r = open();
 		r.findViewById(R.id.resultbutton).performClick();
 		assertFalse(r.choiceDialog.isShowing());

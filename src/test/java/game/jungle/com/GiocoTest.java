@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.FacebookStandIn;
 import com.google.android.gms.games.PlayGamesStandIn;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 
@@ -213,7 +213,7 @@ public class GiocoTest {
 
 	TurnBasedMatch newMatch() {
 		PlayGamesStandIn.signIn();
-		c.j.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
+		Games.TurnBasedMultiplayer.createMatch(null, new TurnBasedMatchConfig(new ArrayList<String>(), 1, 1));
 		gameMain.currentMatch = PlayGamesStandIn.matches().get(0);
 		gameMain.currentState = new GameState();
 		return gameMain.currentMatch;
@@ -228,7 +228,7 @@ public class GiocoTest {
 		idle(10);
 		assertEquals(20, gameMain.currentState.round1P1);
 		assertEquals(1, gameMain.currentState.turnCounter);
-		assertEquals(20, GameState.fromBytes(PlayGamesStandIn.match(match.getMatchId()).n()).round1P1);
+		assertEquals(20, GameState.fromBytes(PlayGamesStandIn.match(match.getMatchId()).getData()).round1P1);
 		assertEquals(gameResult.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(game.isFinishing());
 	}

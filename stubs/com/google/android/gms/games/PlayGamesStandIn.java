@@ -6,11 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.games.multiplayer.Participant;
-import com.google.android.gms.games.multiplayer.f;
+import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-import com.google.android.gms.games.multiplayer.turnbased.b;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,17 +24,16 @@ import java.util.TreeMap;
 public final class PlayGamesStandIn {
 	// icons come from the platform, through the image loader's drawable:// scheme, not from a network
 	static final String ICON = "drawable://" + android.R.drawable.sym_def_app_icon;
-	static final int MATCH_INACTIVE = 6501, MATCH_INVALID_STATE = 6502, MATCH_ALREADY_REMATCHED = 6505, MATCH_NOT_FOUND = 6506;
 	static Player local;
-	static final LinkedHashMap<String, Player> players = new LinkedHashMap<String, Player>();
+	public static final LinkedHashMap<String, Player> players = new LinkedHashMap<String, Player>();
 	static boolean signedIn, signInSucceeds;
-	static final LinkedHashMap<String, TurnBasedMatch> matches = new LinkedHashMap<String, TurnBasedMatch>();
-	static final LinkedHashMap<String, Invitation> invitations = new LinkedHashMap<String, Invitation>();
+	public static final LinkedHashMap<String, TurnBasedMatch> matches = new LinkedHashMap<String, TurnBasedMatch>();
+	public static final LinkedHashMap<String, Invitation> invitations = new LinkedHashMap<String, Invitation>();
 	static final Set<String> unlocked = new LinkedHashSet<String>();
-	static final LinkedHashMap<String, Long> scores = new LinkedHashMap<String, Long>();
+	public static final LinkedHashMap<String, Long> scores = new LinkedHashMap<String, Long>();
 	static final List<String> screens = new ArrayList<String>();
-	static f invitationListener;
-	static b matchListener;
+	public static OnInvitationReceivedListener invitationListener;
+	public static OnTurnBasedMatchUpdateReceivedListener matchListener;
 	static int lastId;
 
 	static {
@@ -104,7 +104,7 @@ public final class PlayGamesStandIn {
 		post(new Runnable() {
 			public void run() {
 				if (invitationListener != null)
-					invitationListener.a(inv);
+					invitationListener.onInvitationReceived(inv);
 			}
 		});
 		return inv.getInvitationId();
@@ -135,12 +135,12 @@ public final class PlayGamesStandIn {
 		return screens;
 	}
 
-	static Player player(String id) {
+	public static Player player(String id) {
 		Player p = players.get(id);
-		return p != null ? p : id.equals(local.b()) ? local : new Player(id, id, ICON);
+		return p != null ? p : id.equals(local.getPlayerId()) ? local : new Player(id, id, ICON);
 	}
 
-	static TurnBasedMatch newMatch(Player creator, Player other) {
+	public static TurnBasedMatch newMatch(Player creator, Player other) {
 		ArrayList<Participant> ps = new ArrayList<Participant>();
 		ps.add(new Participant("p_1", creator));
 		ps.add(new Participant("p_2", other));
@@ -150,14 +150,14 @@ public final class PlayGamesStandIn {
 		return m;
 	}
 
-	static void turn(TurnBasedMatch m, String participantId, byte[] data, String pendingParticipantId) {
+	public static void turn(TurnBasedMatch m, String participantId, byte[] data, String pendingParticipantId) {
 		m.data = data;
 		m.lastUpdaterId = participantId;
 		m.pendingId = pendingParticipantId;
 		m.updated = System.currentTimeMillis();
 	}
 
-	static void finish(TurnBasedMatch m, String participantId, byte[] data) {
+	public static void finish(TurnBasedMatch m, String participantId, byte[] data) {
 		if (data != null)
 			turn(m, participantId, data, null);
 		m.status = TurnBasedMatch.MATCH_STATUS_COMPLETE;
@@ -170,7 +170,7 @@ public final class PlayGamesStandIn {
 		post(new Runnable() {
 			public void run() {
 				if (matchListener != null)
-					matchListener.a(copy);
+					matchListener.onTurnBasedMatchReceived(copy);
 			}
 		});
 	}
@@ -180,8 +180,8 @@ public final class PlayGamesStandIn {
 	}
 
 	// every R.string.achievement_* of the app (id = its value); name as Play Console names them: achievement_the_bear -> "The Bear"
-	static List<com.google.android.gms.games.a.a_2> achievements(Context context) {
-		List<com.google.android.gms.games.a.a_2> list = new ArrayList<com.google.android.gms.games.a.a_2>();
+	public static List<Achievement> achievements(Context context) {
+		List<Achievement> list = new ArrayList<Achievement>();
 		try {
 			TreeMap<String, Integer> ids = new TreeMap<String, Integer>();
 			for (Field field : Class.forName(context.getPackageName() + ".R$string").getFields())
@@ -191,8 +191,8 @@ public final class PlayGamesStandIn {
 				String id = context.getString(ids.get(name)), title = "";
 				for (String word : name.substring(12).split("_"))
 					title += (title.length() == 0 ? "" : " ") + Character.toUpperCase(word.charAt(0)) + word.substring(1);
-				list.add(new com.google.android.gms.games.a.a_2(title, "Achievement " + title, ICON,
-						unlocked.contains(id) ? 0 : 1));
+				list.add(new Achievement(title, "Achievement " + title, ICON,
+						unlocked.contains(id) ? Achievement.STATE_UNLOCKED : Achievement.STATE_REVEALED));
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' Player: b() id, c() display name, g() icon url.
+// Stand-in for Google Play Games' Player: id, display name, icon url.
 package com.google.android.gms.games;
 
 public class Player {
@@ -10,9 +10,9 @@ public class Player {
 		this.iconUrl = iconUrl;
 	}
 
-	public String b() { return id; }
+	public String getPlayerId() { return id; }
 
-	public String c() { return name; }
+	public String getDisplayName() { return name; }
 
-	public String g() { return iconUrl; }
+	public String getIconImageUrl() { return iconUrl; }
 }

@@ -10,58 +10,62 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.PlayGamesStandIn;
 
 public class GameHelper {
+	public static final int CLIENT_GAMES = 1;
+
+	public interface GameHelperListener {
+		void onSignInFailed();
+
+		void onSignInSucceeded();
+	}
+
 	private final GoogleApiClient client;
-	private c listener;
+	private GameHelperListener listener;
 
 	public GameHelper(Activity activity, int clientsFlags) {
 		client = new GoogleApiClient(activity.getApplicationContext());
 	}
 
-	public void setup(c listener) {
+	public void setup(GameHelperListener listener) {
 		this.listener = listener;
 	}
 
-	public void b(int maxAutoSignInAttempts) {
+	public void setMaxAutoSignInAttempts(int maxAutoSignInAttempts) {
 	}
 
 	public void onStart(Activity activity) {
 		tell(PlayGamesStandIn.isSignedIn());
 	}
 
-	public void d() {
+	public void onStop() {
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-	}
-
-	public GoogleApiClient b() {
-		return client;
 	}
 
 	public GoogleApiClient getApiClient() {
 		return client;
 	}
 
-	public boolean c() {
+	public boolean isSignedIn() {
 		return PlayGamesStandIn.isSignedIn();
 	}
 
-	public void e() {
+	public void signOut() {
 		PlayGamesStandIn.signOut();
 	}
 
-	public void f() {
+	public void beginUserInitiatedSignIn() {
 		tell(PlayGamesStandIn.signIn());
 	}
 
 	private void tell(final boolean signedIn) {
-		final c l = listener;
+		final GameHelperListener l = listener;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				if (signedIn)
-					l.f_();
+					l.onSignInSucceeded();
 				else
-					l.e_();
+					l.onSignInFailed();
 			}
 		});
 	}

@@ -108,7 +108,7 @@ public class GamesListAdapter extends ArrayAdapter {
 		final MatchEntry item = getGameAt(index);
 
 		ImageLoader.getInstance().displayImage(
-				item.participant.j(), vHolder.icon, buildOptions(),
+				item.participant.getIconImageUrl(), vHolder.icon, buildOptions(),
 				imageListener);
 
 		vHolder.nickname.setText(item.name);

@@ -28,7 +28,7 @@ public class MatchEntry {
     this.match = match;
     this.statusText = statusText;
     if (match != null) {
-      this.timestamp = formatTimestamp(match.k());
+      this.timestamp = formatTimestamp(match.getLastUpdatedTimestamp());
     }
   }
 

@@ -12,7 +12,7 @@ public class GoogleApiClient {
 		this.context = context;
 	}
 
-	public boolean c() {
+	public boolean isConnected() {
 		return PlayGamesStandIn.isSignedIn();
 	}
 }

@@ -11,12 +11,6 @@ public class PendingResult<R> {
 		this.result = result;
 	}
 
-	public void a(final s<R> cb) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			public void run() { cb.a(result); }
-		});
-	}
-
 	public void setResultCallback(final ResultCallback<R> cb) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() { cb.onResult(result); }

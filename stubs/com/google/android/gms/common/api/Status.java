@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Status: f() is the status code, 0 = success.
+// Stand-in for Google Play services' Status: getStatusCode(), GamesStatusCodes.STATUS_OK = success.
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -8,7 +8,7 @@ public class Status {
 		this.code = code;
 	}
 
-	public int f() {
+	public int getStatusCode() {
 		return code;
 	}
 }

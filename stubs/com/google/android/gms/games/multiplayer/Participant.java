@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' Participant of a match: id (p_1, p_2 ...), player, j() icon url.
+// Stand-in for Google Play Games' Participant of a match: id (p_1, p_2 ...), player, icon url.
 package com.google.android.gms.games.multiplayer;
 
 import com.google.android.gms.games.Player;
@@ -14,9 +14,9 @@ public class Participant {
 
 	public String getParticipantId() { return participantId; }
 
-	public String getDisplayName() { return player.c(); }
+	public String getDisplayName() { return player.getDisplayName(); }
 
 	public Player getPlayer() { return player; }
 
-	public String j() { return player.g(); }
+	public String getIconImageUrl() { return player.getIconImageUrl(); }
 }

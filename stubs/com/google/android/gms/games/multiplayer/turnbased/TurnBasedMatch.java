@@ -39,16 +39,16 @@ public class TurnBasedMatch implements Cloneable {
 		}
 	}
 
-	public int f() { return status; }
+	public int getStatus() { return status; }
 
-	public long k() { return updated; }
+	public long getLastUpdatedTimestamp() { return updated; }
 
-	public byte[] n() { return data; }
+	public byte[] getData() { return data; }
 
 	public String getMatchId() { return matchId; }
 
 	public int getTurnStatus() {
-		String me = getParticipantId(PlayGamesStandIn.localPlayer().b());
+		String me = getParticipantId(PlayGamesStandIn.localPlayer().getPlayerId());
 		if (status != MATCH_STATUS_ACTIVE)
 			return status == MATCH_STATUS_COMPLETE && !finished.contains(me) ? MATCH_TURN_STATUS_MY_TURN : MATCH_TURN_STATUS_COMPLETE;
 		if (me.equals(invitedId))
@@ -60,7 +60,7 @@ public class TurnBasedMatch implements Cloneable {
 
 	public String getParticipantId(String playerId) {
 		for (Participant p : participants)
-			if (p.getPlayer().b().equals(playerId))
+			if (p.getPlayer().getPlayerId().equals(playerId))
 				return p.getParticipantId();
 		return null;
 	}

@@ -1,16 +1,16 @@
-// Stand-in for Google Play Games' InvitationBuffer: a() count, get(i).
+// Stand-in for Google Play Games' InvitationBuffer: count, get(i).
 package com.google.android.gms.games.multiplayer;
 
 import java.util.List;
 
-public class a_2 {
+public class InvitationBuffer {
 	private final List<Invitation> invitations;
 
-	public a_2(List<Invitation> invitations) {
+	public InvitationBuffer(List<Invitation> invitations) {
 		this.invitations = invitations;
 	}
 
-	public int a() { return invitations.size(); }
+	public int getCount() { return invitations.size(); }
 
 	public Invitation get(int i) { return invitations.get(i); }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Games' OnTurnBasedMatchUpdateReceivedListener.
+package com.google.android.gms.games.multiplayer.turnbased;
+
+public interface OnTurnBasedMatchUpdateReceivedListener {
+	void onTurnBasedMatchReceived(TurnBasedMatch match);
+
+	void onTurnBasedMatchRemoved(String matchId);
+}
