@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import game.jungle.com.model.PlayerInfo;
+import game.jungle.com.model.AchievementInfo;
 
 import java.util.Iterator;
 
@@ -24,7 +24,7 @@ public class AchievementManager
 
   public void addAchievementView(String paramString1, String paramString2, String paramString3)
   {
-    this.gameActivity.achievements.add(new PlayerInfo(paramString1, paramString3, paramString2));
+    this.gameActivity.achievements.add(new AchievementInfo(paramString1, paramString3, paramString2));
     ImageView localImageView = new ImageView(this.gameActivity);
     localImageView.setTag(Integer.valueOf(this.unlockedCount));
     ImageLoader.getInstance().displayImage(paramString3, localImageView, buildDisplayOptions());

@@ -20,7 +20,7 @@ class GameConnectionCallback implements GameHelper.GameHelperListener {
 				.equals("")) {
 			game.showMainScreen();
 		} else {
-			game.webLauncher
+			game.serverClient
 					.requestUserId("https://games.example/",
 							gameMain.pendingInvite);
 		}

@@ -215,7 +215,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		typed = "";
 		wordBar2.setVisibility(View.VISIBLE);
 		Animation away = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-		away.setAnimationListener(new HideOnAnimationEndListener(this));
+		away.setAnimationListener(new WordBarHideListener(this));
 		wordBar2.startAnimation(away);
 		if (++wordIndex == words.length())
 			endRound(1);
@@ -227,7 +227,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		comboButton.setText(getString(R.string.gioco_combo, combo));
 		comboButton.setVisibility(View.VISIBLE);
 		Animation out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
-		out.setAnimationListener(new HideOnAnimationEndListener2(this));
+		out.setAnimationListener(new ComboHideListener(this));
 		Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		in.setAnimationListener(new LoopingAnimationListener(this, comboButton, out));
 		comboButton.startAnimation(in);
@@ -307,8 +307,8 @@ public class Gioco extends Activity implements View.OnClickListener {
 		scoreDialog.setNameText(title);
 		scoreDialog.setAvatarResource(AVATARS[prefs.getInt("avatar", 0)]);
 		scoreDialog.setScoreText(Integer.toString(score), wordsTyped, wrongWords);
-		scoreDialog.findViewById(R.id.scorecancelbutton).setOnClickListener(new ItemActionClickListener(this, 0));
-		scoreDialog.findViewById(R.id.scoresharebutton).setOnClickListener(new PlayClickListener2(this));
+		scoreDialog.findViewById(R.id.scorecancelbutton).setOnClickListener(new ScoreCloseClickListener(this, 0));
+		scoreDialog.findViewById(R.id.scoresharebutton).setOnClickListener(new ScoreShareClickListener(this));
 	}
 
 	final void showRoundEnd(int position) {
@@ -323,7 +323,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		surrenderDialog.setAlertText(getString(R.string.gioco_surrender_text));
 		surrenderDialog.setLeftButtonText(getString(R.string.gioco_no));
 		surrenderDialog.setRightButtonText(getString(R.string.gioco_yes));
-		surrenderDialog.findViewById(R.id.dxbutton).setOnClickListener(new DismissClickListener2(this));
+		surrenderDialog.findViewById(R.id.dxbutton).setOnClickListener(new SurrenderClickListener(this));
 	}
 
 	// Leaves the game; a turn-based round's points (0 on surrender) are saved in the match first.
@@ -351,14 +351,14 @@ public class Gioco extends Activity implements View.OnClickListener {
 		showWait(R.string.gioco_saving);
 		TurnBasedMatch match = gameMain.currentMatch;
 		if (state.turnCounter == 6) {
-			Games.TurnBasedMultiplayer.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).setResultCallback(new GiocoMatchReloadCallback(this));
+			Games.TurnBasedMultiplayer.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).setResultCallback(new GiocoFinishCallback(this));
 			return;
 		}
 		String me = match.getParticipantId(Games.Players.getCurrentPlayer(gameHelper.getApiClient()).getPlayerId()), next = null;
 		for (String id : match.getParticipantIds())
 			if (!id.equals(me))
 				next = id;
-		Games.TurnBasedMultiplayer.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).setResultCallback(new GiocoMatchLoadCallback(this));
+		Games.TurnBasedMultiplayer.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).setResultCallback(new GiocoTurnCallback(this));
 	}
 
 	final void openResultScreen() {
@@ -370,7 +370,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 
 	final void showFacebookLoading() {
 		showWait(R.string.gioco_facebook_wait);
-		if (Session.openActiveSession(this, false, new SessionStatusListener2(this)) == null)
+		if (Session.openActiveSession(this, false, new ShareSessionListener(this)) == null)
 			Session.openActiveSession(this, true, new MeRequestSessionListener(this));
 	}
 

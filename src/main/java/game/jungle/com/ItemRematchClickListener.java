@@ -14,7 +14,12 @@ class ItemRematchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		game.showMessage2(game.matchAdapter.getGameAt(position).statusText);
-		game.inviteDialog.dismiss();
+		game.resultDialog.dismiss();
+		if (game.isAllowed(200)) {
+			game.rematchPending = 1;
+			game.rematchMatch(game.matchAdapter.getGameAt(position).match);
+		} else {
+			game.showTournamentDialog();
+		}
 	}
 }

@@ -16,7 +16,7 @@ class MeRequestCallback implements Request.GraphUserCallback {
 	public void onCompleted(GraphUser user, Response response) {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
-			listener.game.webLauncher
+			listener.game.serverClient
 					.sendUserData("https://games.example/",
 							UILApplication.getGameData());
 		}

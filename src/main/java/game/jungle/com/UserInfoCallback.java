@@ -15,7 +15,7 @@ class UserInfoCallback implements Request.GraphUserCallback {
 	public void onCompleted(GraphUser user, Response response) {
 		if (user != null) {
 			UILApplication.setExtraInfo(user.getId(), user.getUsername());
-			game.webLauncher
+			game.serverClient
 					.sendUserData("https://games.example/",
 							UILApplication.getGameData());
 		}

@@ -77,7 +77,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	SharedPreferences prefs;
 	Intent musicIntent;
 	GameHelper gamesHelper;
-	ServerClient webLauncher;
+	ServerClient serverClient;
 	GameTextView timeCoinsCounter;
 	CoinTimer coinTimer;
 	View headerLayout, modesLayout, matchListLayout, trainingButtons, multiButtons, emptyLayout, signInButton;
@@ -108,7 +108,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		prefs = getSharedPreferences("junglemem", 0);
 		prefs.edit().putInt("app_opened", prefs.getInt("app_opened", 0) + 1).commit();
 		musicIntent = new Intent(this, menuSongService.class);
-		webLauncher = new ServerClient(this);
+		serverClient = new ServerClient(this);
 		sessionCallback = new LoginSessionListener(this);
 		dismissListener = new ListDismissListener(this);
 		coinTimer = new CoinTimer(this, 100000, 10000);
@@ -119,23 +119,23 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		trainingButtons = findViewById(R.id.gmtraining);
 		multiButtons = findViewById(R.id.gmmultibuttons);
 		emptyLayout = findViewById(R.id.gmempty);
-		signInButton = click(R.id.gmsignin, new RefreshClickListener(this));
-		gamesTab = (TextView) click(R.id.gmgamestab, new MusicOffClickListener(this));
-		invitesTab = (TextView) click(R.id.gminvitestab, new MusicOnClickListener(this));
+		signInButton = click(R.id.gmsignin, new SignInClickListener(this));
+		gamesTab = (TextView) click(R.id.gmgamestab, new GamesTabClickListener(this));
+		invitesTab = (TextView) click(R.id.gminvitestab, new InvitesTabClickListener(this));
 		invitesCount = (TextView) findViewById(R.id.gminvitescount);
 		matchList = (ListView) findViewById(R.id.gmmatches);
 		matchList.setOnItemClickListener(new ItemClickListener(this));
-		click(R.id.gmsingle, new ModeSelectClickListener(this));
-		click(R.id.gmmulti, new ModeToggleClickListener(this));
+		click(R.id.gmsingle, new SingleModeClickListener(this));
+		click(R.id.gmmulti, new MultiModeClickListener(this));
 		click(R.id.gmeasy, new ModeZeroClickListener(this));
 		click(R.id.gmmedium, new ModeOneClickListener(this));
 		click(R.id.gmhard, new ModeTwoClickListener(this));
-		click(R.id.gmrandom, new PlayCoinsClickListener(this));
+		click(R.id.gmrandom, new RandomMatchClickListener(this));
 		click(R.id.gmplay, new PlayClickListener(this));
 		click(R.id.gminvite, new InviteClickListener(this));
-		click(R.id.gmdaily, new ShareClickListener(this));
+		click(R.id.gmdaily, new DailyClickListener(this));
 		click(R.id.gmfriends, new FriendsClickListener(this));
-		click(R.id.gminbox, new InfoClickListener(this));
+		click(R.id.gminbox, new InboxClickListener(this));
 		click(R.id.gmsettings, new SettingsClickListener(this));
 		showGamesTabFirst();
 		registerReceiver(messageReceiver = new MessageReceiver(this), new IntentFilter("game.jungle.com.DISPLAY_MESSAGE"));
@@ -194,7 +194,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 428 && resultCode == RESULT_OK)
 			createMatch(data.getStringArrayListExtra(Games.EXTRA_PLAYER_IDS), data.getIntExtra(Multiplayer.EXTRA_MIN_AUTOMATCH_PLAYERS, 0),
-					data.getIntExtra(Multiplayer.EXTRA_MAX_AUTOMATCH_PLAYERS, 0), new TurnBasedMatchLoadCallback(this));
+					data.getIntExtra(Multiplayer.EXTRA_MAX_AUTOMATCH_PLAYERS, 0), new MatchCreatedCallback(this));
 		if (Session.getActiveSession() != null)
 			Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
 		gamesHelper.onActivityResult(requestCode, resultCode, data);
@@ -214,7 +214,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		Games.Invitations.registerInvitationListener(gamesHelper.getApiClient(), this);
 		Games.TurnBasedMultiplayer.registerMatchUpdateListener(gamesHelper.getApiClient(), this);
 		refreshList();
-		new SaveScoreTask(this, player.getPlayerId(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
+		new RegisterDeviceTask(this, player.getPlayerId(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
 				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 		Session session = Session.getActiveSession();
 		if (session != null && session.isOpened())
@@ -278,7 +278,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		tournamentDialog = alert("Time coins", "A match costs 200 time coins: they come back with time. Meanwhile, try the daily challenge!",
 				"Later", "Daily");
 		tournamentDialog.showCoinImage();
-		tournamentDialog.findViewById(R.id.dxbutton).setOnClickListener(new DismissClickListener(this));
+		tournamentDialog.findViewById(R.id.dxbutton).setOnClickListener(new TournamentDailyClickListener(this));
 	}
 
 	final void startDailyOrCheck() {
@@ -295,7 +295,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
-	// words from the server (LoadTokenTask): training, or a new turn-based match (turnBased)
+	// words from the server (LoadWordsTask): training, or a new turn-based match (turnBased)
 	final void startQuickMatch() {
 		turnBased = false;
 		loadWords();
@@ -309,15 +309,15 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	private void loadWords() {
 		showWait(rematchPending == 1 ? "Your rematch is starting..." : "Your match is starting...");
 		rematchPending = 0;
-		new LoadTokenTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+		new LoadWordsTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	}
 
 	String fetchWords() throws IOException {
-		return EntityUtils.toString(webLauncher.createHttpClient()
+		return EntityUtils.toString(serverClient.createHttpClient()
 				.execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getWords.php"))).getEntity());
 	}
 
-	final void onTokenReceived(String result) {
+	final void onWordsReceived(String result) {
 		try {
 			String words = new JSONObject(result).getJSONArray("words1").toString();
 			Collections.shuffle(Arrays.asList(game.jungle.com.GameState.keyboardLetters));
@@ -458,7 +458,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void loadMatchesByIds(int[] ids) {
 		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), ids).setResultCallback(new MatchLoadCallback(this));
-		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new MatchScoreCallback(this));
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new InvitesCountCallback(this));
 	}
 
 	final void showGamesTabFirst() {
@@ -531,18 +531,18 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 			maintenanceDialog = alert("Invitation", entry.name + " invited you to a match!", "Later", "Play");
 			maintenanceDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemDialogClickListener(this, entry, position));
 		} else if (entry.match.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
-			resultDialog = matchDialog(entry, "Rematch", new ItemPlayClickListener(this, position));
+			resultDialog = matchDialog(entry, "Rematch", new ItemRematchClickListener(this, position));
 			TextView result = (TextView) resultDialog.findViewById(R.id.cancelbutton);
 			result.setText("Result");
-			result.setOnClickListener(new ItemDismissClickListener(this, position));
+			result.setOnClickListener(new ItemResultClickListener(this, position));
 		} else if (entry.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
 			maintenanceDialog = matchDialog(entry, "Play", new ItemDialogClickListener(this, entry, position));
 		} else if (entry.match.getStatus() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
 			showMessage2(entry.statusText);
 		} else {
 			inviteDialog = alert(entry.name, "Waiting for " + entry.name + " to play.", "Status", "Ok");
-			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemShareClickListener(this, position));
-			inviteDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemRematchClickListener(this, position));
+			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemStatusToastClickListener(this, position));
+			inviteDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemStatusDialogClickListener(this, position));
 		}
 	}
 
@@ -603,12 +603,12 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		showMessage(state.isOpened() ? "Logged In" : "Logged Out");
 	}
 
-	// ServerClient (webLauncher): getUserID.php answers the Google id of a pending invite's sender
+	// ServerClient (serverClient): getUserID.php answers the Google id of a pending invite's sender
 	public void onError(String playerId) {
 		pendingInvite = "";
 		showMainScreen();
 		if (!playerId.equals(""))
-			createMatch(new ArrayList<String>(Collections.singletonList(playerId)), 0, 0, new TurnBasedMatchLoadCallback(this));
+			createMatch(new ArrayList<String>(Collections.singletonList(playerId)), 0, 0, new MatchCreatedCallback(this));
 	}
 
 	public void onEvent(String event) {
@@ -618,7 +618,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		HttpPost post = new HttpPost(ServerClient.url("https://games.example/jungle/registerDevice.php"));
 		post.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("playerId", name),
 				new BasicNameValuePair("token", value))));
-		return EntityUtils.toString(webLauncher.createHttpClient().execute(post).getEntity());
+		return EntityUtils.toString(serverClient.createHttpClient().execute(post).getEntity());
 	}
 
 	// Play Games listeners: invitations and match updates reload the list

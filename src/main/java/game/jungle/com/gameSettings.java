@@ -522,7 +522,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindTutorialButton() {
-		tutorialButton.setOnClickListener(new GoogleConnectListener(this));
+		tutorialButton.setOnClickListener(new TutorialClickListener(this));
 	}
 
 	WaitDialog waitDialog;
@@ -718,7 +718,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindGooglePlayClick() {
-		googlePlayImage.setOnClickListener(new ScreenActionListener(this));
+		googlePlayImage.setOnClickListener(new GoogleLoginToggleListener(this));
 	}
 
 	final void toggleGoogleLogin() {
@@ -796,12 +796,12 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindScrollLeftClick() {
-		scrollLeftButton.setOnClickListener(new VolumeDownListener(this));
+		scrollLeftButton.setOnClickListener(new ScrollLeftListener(this));
 
 	}
 
 	private void bindScrollRightClick() {
-		scrollRightButton.setOnClickListener(new VolumeUpListener(this));
+		scrollRightButton.setOnClickListener(new ScrollRightListener(this));
 	}
 
 	private void bindSeekBar() {

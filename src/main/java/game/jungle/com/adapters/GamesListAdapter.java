@@ -112,7 +112,7 @@ public class GamesListAdapter extends ArrayAdapter {
 				imageListener);
 
 		vHolder.nickname.setText(item.name);
-		vHolder.status.setText(item.iconUrl);
+		vHolder.status.setText(item.status);
 		
 		if (item.timestamp != null)
 			vHolder.time.setText(item.timestamp);

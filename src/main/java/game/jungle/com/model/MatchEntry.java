@@ -15,16 +15,16 @@ public class MatchEntry {
   public Participant participant;
   public String name;
   public String statusText;
-  public String iconUrl;
+  public String status;
   public String timestamp;
 
   public TurnBasedMatch match;
   
-  public MatchEntry(Participant participant, String name, String iconUrl,
+  public MatchEntry(Participant participant, String name, String status,
       TurnBasedMatch match, String statusText) {
     this.participant = participant;
     this.name = name;
-    this.iconUrl = iconUrl;
+    this.status = status;
     this.match = match;
     this.statusText = statusText;
     if (match != null) {
