@@ -20,7 +20,7 @@ class CoinTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		int savedCoins = game.prefs.getInt(
-				String.valueOf(UILApplication.getGameData().id) + "timecoins",
+				UILApplication.getGameData().id + "timecoins",
 				1000);
 		if (savedCoins < 1000) {
 			game.coinTimer.start();

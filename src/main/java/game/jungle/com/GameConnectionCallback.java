@@ -1,5 +1,7 @@
 package game.jungle.com;
 
+import android.view.View;
+
 import com.google.example.games.basegameutils.GameHelper;
 
 import game.jungle.com.utils.GameTextView;
@@ -30,7 +32,7 @@ class GameConnectionCallback implements GameHelper.GameHelperListener {
 	public void onSignInFailed() {
 		game.timeCoinsCounter = (GameTextView) game
 				.findViewById(R.id.timecoinscounter);
-		game.timeCoinsCounter.setVisibility(8);
+		game.timeCoinsCounter.setVisibility(View.GONE);
 		if (game.prefs.getBoolean("music", true)) {
 			game.stopService(game.musicIntent);
 		}

@@ -16,6 +16,7 @@ import com.google.example.games.basegameutils.GameHelper;
 import game.jungle.com.utils.ServerClient;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -32,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		preferences = getSharedPreferences("junglemem", 0);
+		preferences = getSharedPreferences("junglemem", MODE_PRIVATE);
 		connectionDialog = new AlertDialog(this);
 		connectionDialog.setOnDismissListener(new MainActivityDismissListener(this));
 		animatedView = findViewById(R.id.mainsignin);
@@ -82,7 +83,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Anim
 
 	String loadData() throws Exception {
 		HttpResponse response = new DefaultHttpClient().execute(new HttpGet(ServerClient.url("https://wordgame.example/jungle/getVersion.php")));
-		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity()).trim() : "";
+		return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? EntityUtils.toString(response.getEntity()).trim() : "";
 	}
 
 	final void openGame(String data) {

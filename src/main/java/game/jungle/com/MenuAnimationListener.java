@@ -1,5 +1,6 @@
 package game.jungle.com;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -21,8 +22,8 @@ class MenuAnimationListener implements Animation.AnimationListener {
 
 		game.modesLayout.startAnimation(mainAnim2);
 		game.matchListLayout.startAnimation(mainAnim3);
-		game.modesLayout.setVisibility(0);
-		game.matchListLayout.setVisibility(0);
+		game.modesLayout.setVisibility(View.VISIBLE);
+		game.matchListLayout.setVisibility(View.VISIBLE);
 		if ((game.prefs.getInt("app_opened", 0) == 3)
 				|| ((game.prefs.getInt("app_opened", 0) == 10) && game.prefs
 						.getBoolean("community_show", true))) {
@@ -37,6 +38,6 @@ class MenuAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		game.headerLayout.setVisibility(0);
+		game.headerLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,5 +1,7 @@
 package game.jungle.com;
 
+import android.view.View;
+
 class ViewSwitchRunnable implements Runnable {
 
 	final gameMain game;
@@ -10,11 +12,11 @@ class ViewSwitchRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (game.multiMode == 1) {
-			game.trainingButtons.setVisibility(8);
-			game.multiButtons.setVisibility(0);
+			game.trainingButtons.setVisibility(View.GONE);
+			game.multiButtons.setVisibility(View.VISIBLE);
 		} else {
-			game.multiButtons.setVisibility(8);
-			game.trainingButtons.setVisibility(0);
+			game.multiButtons.setVisibility(View.GONE);
+			game.trainingButtons.setVisibility(View.VISIBLE);
 		}
 	}
 }

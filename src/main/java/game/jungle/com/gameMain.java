@@ -105,7 +105,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gamemain);
 		UILApplication.getInstance().trackScreen("Main");
-		prefs = getSharedPreferences("junglemem", 0);
+		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);
 		prefs.edit().putInt("app_opened", prefs.getInt("app_opened", 0) + 1).commit();
 		musicIntent = new Intent(this, menuSongService.class);
 		serverClient = new ServerClient(this);
@@ -206,11 +206,11 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		Player player = Games.Players.getCurrentPlayer(gamesHelper.getApiClient());
 		UILApplication.setPlayerInfo(player.getPlayerId(), player.getDisplayName(), null, player.getIconImageUrl());
 		timeCoinsCounter = (GameTextView) findViewById(R.id.timecoinscounter);
-		timeCoinsCounter.setVisibility(0);
+		timeCoinsCounter.setVisibility(View.VISIBLE);
 		onScoreChanged(0, 1);
 		coinTimer.cancel();
 		coinTimer.start();
-		signInButton.setVisibility(8);
+		signInButton.setVisibility(View.GONE);
 		Games.Invitations.registerInvitationListener(gamesHelper.getApiClient(), this);
 		Games.TurnBasedMultiplayer.registerMatchUpdateListener(gamesHelper.getApiClient(), this);
 		refreshList();
@@ -227,9 +227,9 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		screenState = 0;
 		if (multiMode == 1)
 			toggleSingleMulti();
-		matchList.setVisibility(8);
-		emptyLayout.setVisibility(8);
-		signInButton.setVisibility(0);
+		matchList.setVisibility(View.GONE);
+		emptyLayout.setVisibility(View.GONE);
+		signInButton.setVisibility(View.VISIBLE);
 	}
 
 	final void delayedStart() {
@@ -473,7 +473,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void setInvitesTab(String count, int show) {
 		invitesCount.setText(count);
-		invitesCount.setVisibility(show == 1 ? 0 : 8);
+		invitesCount.setVisibility(show == 1 ? View.VISIBLE : View.GONE);
 	}
 
 	final void onMatchesLoaded(TurnBasedMultiplayer.LoadMatchesResult result) {
@@ -503,8 +503,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 			showEmptyList();
 			return;
 		}
-		matchList.setVisibility(0);
-		emptyLayout.setVisibility(8);
+		matchList.setVisibility(View.VISIBLE);
+		emptyLayout.setVisibility(View.GONE);
 	}
 
 	static String statusOf(TurnBasedMatch match) {
@@ -521,8 +521,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	final void showEmptyList() {
-		matchList.setVisibility(8);
-		emptyLayout.setVisibility(0);
+		matchList.setVisibility(View.GONE);
+		emptyLayout.setVisibility(View.VISIBLE);
 	}
 
 	final void onMatchItemClicked(int position) {
