@@ -1,7 +1,9 @@
 package game.jungle.com;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,58 +24,58 @@ public class AchievementManager
   private com.google.example.games.basegameutils.GameHelper gameHelper;
   int unlockedCount = 0;
 
-  public void addAchievementView(String paramString1, String paramString2, String paramString3)
+  public void addAchievementView(String title, String description, String imageUrl)
   {
-    this.gameActivity.achievements.add(new AchievementInfo(paramString1, paramString3, paramString2));
-    ImageView localImageView = new ImageView(this.gameActivity);
-    localImageView.setTag(Integer.valueOf(this.unlockedCount));
-    ImageLoader.getInstance().displayImage(paramString3, localImageView, buildDisplayOptions());
+    this.gameActivity.achievements.add(new AchievementInfo(title, imageUrl, description));
+    ImageView imageView = new ImageView(this.gameActivity);
+    imageView.setTag(this.unlockedCount);
+    ImageLoader.getInstance().displayImage(imageUrl, imageView, buildDisplayOptions());
     if (this.unlockedCount == 0)
-      showLatestAchievement(paramString1, paramString2);
+      showLatestAchievement(title, description);
     this.unlockedCount = (1 + this.unlockedCount);
-    localImageView.setBackgroundResource(R.drawable.achievementselected);
-    localImageView.setOnClickListener(this.gameActivity.avatarClickListener);
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    imageView.setBackgroundResource(R.drawable.achievementselected);
+    imageView.setOnClickListener(this.gameActivity.avatarClickListener);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     if (this.unlockedCount > 1)
-      localLayoutParams.setMargins(15, 0, 0, 0);
-    this.gameActivity.achievementsLayout.addView(localImageView, localLayoutParams);
-    ((RelativeLayout)this.gameActivity.achievementList.getParent()).setVisibility(0);
+      layoutParams.setMargins(15, 0, 0, 0);
+    this.gameActivity.achievementsLayout.addView(imageView, layoutParams);
+    ((RelativeLayout)this.gameActivity.achievementList.getParent()).setVisibility(View.VISIBLE);
   }
 
-  public void checkAchievement(String paramString1, String paramString2, String paramString3)
+  public void checkAchievement(String title, String description, String imageUrl)
   {
-    SharedPreferences localSharedPreferences = this.gameActivity.getSharedPreferences("junglemem", 0);
-    if (paramString1.equals("The Panda"))
-      checkPanda(localSharedPreferences, paramString1, paramString2, paramString3);
-    else if (paramString1.equals("The Bear"))
-      checkBear(localSharedPreferences, paramString1, paramString2, paramString3);
-    else if (paramString1.equals("The Fox"))
-      checkFox(localSharedPreferences, paramString1, paramString2, paramString3);
-    else if (paramString1.equals("The Elephant"))
-      checkElephant(localSharedPreferences, paramString1, paramString2, paramString3);
-    else if (paramString1.equals("The Rabbit"))
-      checkRabbit(localSharedPreferences, paramString1, paramString2, paramString3);
-    else if (paramString1.equals("The Rhino"))
-      checkRhino(localSharedPreferences, paramString1, paramString2, paramString3);
+    SharedPreferences prefs = this.gameActivity.getSharedPreferences("junglemem", Context.MODE_PRIVATE);
+    if (title.equals("The Panda"))
+      checkPanda(prefs, title, description, imageUrl);
+    else if (title.equals("The Bear"))
+      checkBear(prefs, title, description, imageUrl);
+    else if (title.equals("The Fox"))
+      checkFox(prefs, title, description, imageUrl);
+    else if (title.equals("The Elephant"))
+      checkElephant(prefs, title, description, imageUrl);
+    else if (title.equals("The Rabbit"))
+      checkRabbit(prefs, title, description, imageUrl);
+    else if (title.equals("The Rhino"))
+      checkRhino(prefs, title, description, imageUrl);
   }
 
-  final void processAchievements(Iterator<Achievement> paramIterator)
+  final void processAchievements(Iterator<Achievement> iterator)
   {
-    while (paramIterator.hasNext())
+    while (iterator.hasNext())
     {
-      Achievement localAchievement = paramIterator.next();
-      if (localAchievement.getState() == Achievement.STATE_UNLOCKED)
+      Achievement achievement = iterator.next();
+      if (achievement.getState() == Achievement.STATE_UNLOCKED)
         continue;
-      checkAchievement(localAchievement.getName().trim(), localAchievement.getDescription(), localAchievement.getUnlockedImageUrl());
+      checkAchievement(achievement.getName().trim(), achievement.getDescription(), achievement.getUnlockedImageUrl());
     }
     if (this.gameActivity.progressDialog.isShowing())
       this.gameActivity.progressDialog.dismiss();
   }
 
-  public void initialize(com.google.example.games.basegameutils.GameHelper paramGameHelper, gameResult paramgameResult)
+  public void initialize(com.google.example.games.basegameutils.GameHelper gameHelper, gameResult gameActivity)
   {
-    this.gameHelper = paramGameHelper;
-    this.gameActivity = paramgameResult;
+    this.gameHelper = gameHelper;
+    this.gameActivity = gameActivity;
     loadAchievements();
   }
 
@@ -82,15 +84,15 @@ public class AchievementManager
     Games.Achievements.load(this.gameHelper.getApiClient(), true).setResultCallback(new AchievementsLoadCallback(this));
   }
 
-  private void showLatestAchievement(String paramString1, String paramString2)
+  private void showLatestAchievement(String title, String description)
   {
-    this.gameActivity.achievementTitle.setText(paramString1);
-    this.gameActivity.achievementDesc.setText(paramString2);
+    this.gameActivity.achievementTitle.setText(title);
+    this.gameActivity.achievementDesc.setText(description);
   }
 
-  private void unlockOnServer(String paramString1, String paramString2, String paramString3, String paramString4)
+  private void unlockOnServer(String achievementId, String title, String description, String imageUrl)
   {
-    Games.Achievements.unlockImmediate(this.gameHelper.getApiClient(), paramString1).setResultCallback(new AchievementUnlockCallback(this, paramString2, paramString3, paramString4));
+    Games.Achievements.unlockImmediate(this.gameHelper.getApiClient(), achievementId).setResultCallback(new AchievementUnlockCallback(this, title, description, imageUrl));
   }
 
   private DisplayImageOptions buildDisplayOptions()
@@ -99,39 +101,39 @@ public class AchievementManager
   }
 
   // Counters are stored as the raw bits of a double
-  private void checkBear(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkBear(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "wordstyped", 0L)) >= 100.0D)
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_bear), paramString1, paramString2, paramString3);
+    if (Double.longBitsToDouble(prefs.getLong(UILApplication.getGameData().id + "wordstyped", 0L)) >= 100.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_bear), title, description, imageUrl);
   }
 
-  private void checkElephant(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkElephant(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "matcheswon", 0L)) >= 10.0D)
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_elephant), paramString1, paramString2, paramString3);
+    if (Double.longBitsToDouble(prefs.getLong(UILApplication.getGameData().id + "matcheswon", 0L)) >= 10.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_elephant), title, description, imageUrl);
   }
 
-  private void checkFox(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkFox(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "wordstyped", 0L)) >= 1000.0D)
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_fox), paramString1, paramString2, paramString3);
+    if (Double.longBitsToDouble(prefs.getLong(UILApplication.getGameData().id + "wordstyped", 0L)) >= 1000.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_fox), title, description, imageUrl);
   }
 
-  private void checkPanda(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkPanda(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().id) + "fbshared", false))
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_panda), paramString1, paramString2, paramString3);
+    if (prefs.getBoolean(UILApplication.getGameData().id + "fbshared", false))
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_panda), title, description, imageUrl);
   }
 
-  private void checkRabbit(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkRabbit(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (Double.longBitsToDouble(paramSharedPreferences.getLong(String.valueOf(UILApplication.getGameData().id) + "matcheswon", 0L)) >= 50.0D)
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rabbit), paramString1, paramString2, paramString3);
+    if (Double.longBitsToDouble(prefs.getLong(UILApplication.getGameData().id + "matcheswon", 0L)) >= 50.0D)
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rabbit), title, description, imageUrl);
   }
 
-  private void checkRhino(SharedPreferences paramSharedPreferences, String paramString1, String paramString2, String paramString3)
+  private void checkRhino(SharedPreferences prefs, String title, String description, String imageUrl)
   {
-    if (paramSharedPreferences.getBoolean(String.valueOf(UILApplication.getGameData().id) + "rhinochallenge", false))
-      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rhino), paramString1, paramString2, paramString3);
+    if (prefs.getBoolean(UILApplication.getGameData().id + "rhinochallenge", false))
+      unlockOnServer(this.gameActivity.getResources().getString(R.string.achievement_the_rhino), title, description, imageUrl);
   }
 }

@@ -14,19 +14,19 @@ class AchievementUnlockCallback
   private final String imageUrl;
   private final String description;
 
-  AchievementUnlockCallback(AchievementManager paramAchievementManager, String paramString1, String paramString2, String paramString3)
+  AchievementUnlockCallback(AchievementManager manager, String title, String description, String imageUrl)
   {
-    this.manager = paramAchievementManager;
-    this.title = paramString1;
-    this.description = paramString2;
-    this.imageUrl = paramString3;
+    this.manager = manager;
+    this.title = title;
+    this.description = description;
+    this.imageUrl = imageUrl;
   }
 
-  public void onResult(Achievements.UpdateAchievementResult paramResult)
+  public void onResult(Achievements.UpdateAchievementResult result)
   {
-    if (paramResult.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK)
+    if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK)
       this.manager.addAchievementView(this.title, this.description, this.imageUrl);
-    else if (paramResult.getStatus().getStatusCode() == GamesStatusCodes.STATUS_ACHIEVEMENT_UNLOCK_FAILURE)
+    else if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_ACHIEVEMENT_UNLOCK_FAILURE)
       Toast.makeText(this.manager.gameActivity, "ACHIEVEMENT UNLOCK FAILED", 3000).show();
   }
 }

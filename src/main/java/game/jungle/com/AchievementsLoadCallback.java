@@ -8,13 +8,13 @@ class AchievementsLoadCallback
 {
   final AchievementManager manager;
 
-  AchievementsLoadCallback(AchievementManager paramAchievementManager)
+  AchievementsLoadCallback(AchievementManager manager)
   {
-    this.manager = paramAchievementManager;
+    this.manager = manager;
   }
 
-  public void onResult(Achievements.LoadAchievementsResult paramResult)
+  public void onResult(Achievements.LoadAchievementsResult result)
   {
-    this.manager.processAchievements(paramResult.getAchievements().iterator());
+    this.manager.processAchievements(result.getAchievements().iterator());
   }
 }

@@ -28,6 +28,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -74,7 +75,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gioco);
-		prefs = getSharedPreferences("junglemem", 0);
+		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);
 		tutorial = getIntent().getBooleanExtra("tutorial", false);
 		daily = getIntent().getBooleanExtra("daily", false);
 		turnBased = getIntent().getBooleanExtra("turnbased", false);
@@ -292,7 +293,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		params.add(new BasicNameValuePair("avatarUrl", UILApplication.getGameData().photoUrl));
 		post.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 		HttpResponse response = new DefaultHttpClient().execute(post);
-		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "false";
+		return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "false";
 	}
 
 	// Today's position of the daily score, -1 when it was not saved.

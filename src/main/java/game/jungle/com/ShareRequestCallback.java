@@ -45,7 +45,7 @@ class ShareRequestCallback implements Request.Callback {
 			game.prefs
 					.edit()
 					.putBoolean(
-							String.valueOf(UILApplication.getGameData().id)
+							UILApplication.getGameData().id
 									+ "fbshared", true).commit();
 
 			game.scoreDialog.dismiss();

@@ -77,7 +77,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gameresult);
 		UILApplication.getInstance().trackScreen("Result");
-		prefs = getSharedPreferences("junglemem", 0);
+		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);
 		progressDialog = new WaitDialog(this);
 		choiceDialog = new AlertDialog(this);
 		swipeDialog = firstStartDialog = new AlertDialog(this);
