@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -29,7 +30,7 @@ public class CommunityDialog extends Dialog implements
     public CommunityDialog(Activity a) {
         super(a);
         this.activity = a;
-        preferences = activity.getSharedPreferences("junglemem", 0);
+        preferences = activity.getSharedPreferences("junglemem", Context.MODE_PRIVATE);
 
     }
 

@@ -5,10 +5,12 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
@@ -26,10 +28,10 @@ public class MatchDialog extends Dialog
   ImageView avatarImage;
   private ImageLoadingListener imageListener = new AvatarFadeInListener();
 
-  public MatchDialog(Activity paramActivity)
+  public MatchDialog(Activity activity)
   {
-    super(paramActivity);
-    this.activity = paramActivity;
+    super(activity);
+    this.activity = activity;
   }
 
   private DisplayImageOptions buildDisplayOptions()
@@ -37,47 +39,47 @@ public class MatchDialog extends Dialog
     return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.userdefault).showImageForEmptyUri(R.drawable.userdefault).showImageOnFail(R.drawable.userdefault).displayer(new FadeInBitmapDisplayer(300)).build();
   }
 
-  // Immersive sticky full screen with hidden navigation bar
+  // Immersive full screen with hidden navigation bar
   private void hideSystemBars()
   {
-    getWindow().getDecorView().setSystemUiVisibility(3846);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
   }
 
   private void setupWindow()
   {
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setCancelable(false);
-    requestWindowFeature(1);
-    if (Build.VERSION.SDK_INT >= 19)
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       hideSystemBars();
   }
 
-  private void animateScale(View paramView)
+  private void animateScale(View view)
   {
-    ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "scaleX", new float[] { 0.0F, 0.9F });
-    ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "scaleY", new float[] { 0.0F, 0.9F });
-    localObjectAnimator1.setDuration(600L);
-    localObjectAnimator2.setDuration(600L);
-    AnimatorSet localAnimatorSet = new AnimatorSet();
-    localAnimatorSet.setInterpolator(new OvershootInterpolator());
-    localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
-    localObjectAnimator1.addUpdateListener(new MatchDialogUpdateListener(this, paramView));
-    localAnimatorSet.start();
+    ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0F, 0.9F);
+    ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0F, 0.9F);
+    scaleX.setDuration(600L);
+    scaleY.setDuration(600L);
+    AnimatorSet scaleUp = new AnimatorSet();
+    scaleUp.setInterpolator(new OvershootInterpolator());
+    scaleUp.playTogether(scaleX, scaleY);
+    scaleX.addUpdateListener(new MatchDialogUpdateListener(this, view));
+    scaleUp.start();
   }
 
   public void hideTcReward()
   {
-    ((GameTextView)findViewById(R.id.tcrewardMatch)).setVisibility(8);
+    ((GameTextView)findViewById(R.id.tcrewardMatch)).setVisibility(View.GONE);
   }
 
-  public void loadAvatar(String paramString)
+  public void loadAvatar(String imageUrl)
   {
-    ImageLoader.getInstance().displayImage(paramString, this.avatarImage, buildDisplayOptions(), this.imageListener);
+    ImageLoader.getInstance().displayImage(imageUrl, this.avatarImage, buildDisplayOptions(), this.imageListener);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.cancelbutton:
       dismiss();
@@ -93,42 +95,42 @@ public class MatchDialog extends Dialog
     }
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setupWindow();
     setContentView(R.layout.alertdialogmatch);
-    GameTextView localGameTextView1 = (GameTextView)findViewById(R.id.rematchbutton);
+    GameTextView rematchButton = (GameTextView)findViewById(R.id.rematchbutton);
     ((GameTextView)findViewById(R.id.cancelbutton)).setOnClickListener(this);
     ((ImageView)findViewById(R.id.closebutdialogmatch)).setOnClickListener(this);
     this.avatarImage = ((ImageView)findViewById(R.id.avatarplaydialog));
-    localGameTextView1.setOnClickListener(this);
+    rematchButton.setOnClickListener(this);
   }
 
-  public void setAlertText(String paramString)
+  public void setAlertText(String text)
   {
-    ((GameTextView)findViewById(R.id.alertmatchTextView)).setText(paramString);
+    ((GameTextView)findViewById(R.id.alertmatchTextView)).setText(text);
   }
 
-  public void setPlayerName(String paramString)
+  public void setPlayerName(String name)
   {
-    ((GameTextView)findViewById(R.id.nameplaydialog)).setText(paramString);
+    ((GameTextView)findViewById(R.id.nameplaydialog)).setText(name);
   }
 
-  public void setTcRewardText(String paramString)
+  public void setTcRewardText(String text)
   {
-    ((GameTextView)findViewById(R.id.tcrewardMatch)).setText(paramString);
+    ((GameTextView)findViewById(R.id.tcrewardMatch)).setText(text);
   }
 
   public void show()
   {
     super.show();
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       animateScale(getWindow().getDecorView());
   }
 
   public void showTcReward()
   {
-    ((GameTextView)findViewById(R.id.tcrewardMatch)).setVisibility(0);
+    ((GameTextView)findViewById(R.id.tcrewardMatch)).setVisibility(View.VISIBLE);
   }
 }

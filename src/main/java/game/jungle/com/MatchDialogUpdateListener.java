@@ -8,12 +8,12 @@ class MatchDialogUpdateListener
 {
   private final View view;
 
-  MatchDialogUpdateListener(MatchDialog paramMatchDialog, View paramView)
+  MatchDialogUpdateListener(MatchDialog dialog, View view)
   {
-    this.view = paramView;
+    this.view = view;
   }
 
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animator)
   {
     this.view.invalidate();
   }

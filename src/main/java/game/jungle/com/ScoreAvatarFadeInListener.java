@@ -16,15 +16,15 @@ class ScoreAvatarFadeInListener extends SimpleImageLoadingListener
   // Images already faded in once are shown without animation afterwards
   static final List<String> shownUrls = Collections.synchronizedList(new LinkedList());
 
-  public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
   {
-    if (paramBitmap != null)
+    if (loadedImage != null)
     {
-      ImageView localImageView = (ImageView)paramView;
-      if (!shownUrls.contains(paramString))
+      ImageView imageView = (ImageView)view;
+      if (!shownUrls.contains(imageUri))
       {
-        FadeInBitmapDisplayer.animate(localImageView, 500);
-        shownUrls.add(paramString);
+        FadeInBitmapDisplayer.animate(imageView, 500);
+        shownUrls.add(imageUri);
       }
     }
   }

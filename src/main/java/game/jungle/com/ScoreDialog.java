@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
@@ -27,10 +29,10 @@ public class ScoreDialog extends Dialog
   ImageView avatarImage;
   private ImageLoadingListener imageListener = new ScoreAvatarFadeInListener();
 
-  public ScoreDialog(Activity paramActivity)
+  public ScoreDialog(Activity activity)
   {
-    super(paramActivity);
-    this.activity = paramActivity;
+    super(activity);
+    this.activity = activity;
   }
 
   private DisplayImageOptions buildDisplayOptions()
@@ -38,42 +40,42 @@ public class ScoreDialog extends Dialog
     return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.userdefault).showImageForEmptyUri(R.drawable.userdefault).showImageOnFail(R.drawable.userdefault).displayer(new FadeInBitmapDisplayer(300)).build();
   }
 
-  // Immersive sticky full screen with hidden navigation bar
+  // Immersive full screen with hidden navigation bar
   private void hideSystemBars()
   {
-    getWindow().getDecorView().setSystemUiVisibility(3846);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
   }
 
   private void setupWindow()
   {
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setCancelable(false);
-    requestWindowFeature(1);
-    if (Build.VERSION.SDK_INT >= 19)
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       hideSystemBars();
   }
 
-  private void animateScale(View paramView)
+  private void animateScale(View view)
   {
-    ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "scaleX", new float[] { 0.0F, 0.9F });
-    ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "scaleY", new float[] { 0.0F, 0.9F });
-    localObjectAnimator1.setDuration(600L);
-    localObjectAnimator2.setDuration(600L);
-    AnimatorSet localAnimatorSet = new AnimatorSet();
-    localAnimatorSet.setInterpolator(new OvershootInterpolator());
-    localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
-    localObjectAnimator1.addUpdateListener(new ScoreDialogUpdateListener(this, paramView));
-    localAnimatorSet.start();
+    ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0F, 0.9F);
+    ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0F, 0.9F);
+    scaleX.setDuration(600L);
+    scaleY.setDuration(600L);
+    AnimatorSet scaleUp = new AnimatorSet();
+    scaleUp.setInterpolator(new OvershootInterpolator());
+    scaleUp.playTogether(scaleX, scaleY);
+    scaleX.addUpdateListener(new ScoreDialogUpdateListener(this, view));
+    scaleUp.start();
   }
 
-  public void loadAvatar(String paramString)
+  public void loadAvatar(String imageUrl)
   {
-    ImageLoader.getInstance().displayImage(paramString, this.avatarImage, buildDisplayOptions(), this.imageListener);
+    ImageLoader.getInstance().displayImage(imageUrl, this.avatarImage, buildDisplayOptions(), this.imageListener);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.scorecancelbutton:
       dismiss();
@@ -86,38 +88,38 @@ public class ScoreDialog extends Dialog
     }
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setupWindow();
     setContentView(R.layout.alertdialogscore);
-    GameTextView localGameTextView = (GameTextView)findViewById(R.id.scoresharebutton);
+    GameTextView shareButton = (GameTextView)findViewById(R.id.scoresharebutton);
     ((GameTextView)findViewById(R.id.scorecancelbutton)).setOnClickListener(this);
     this.avatarImage = ((ImageView)findViewById(R.id.avatarscoredialog));
-    localGameTextView.setOnClickListener(this);
+    shareButton.setOnClickListener(this);
   }
 
-  public void setAvatarResource(int paramInt)
+  public void setAvatarResource(int resId)
   {
-    Bitmap localBitmap = BitmapFactory.decodeResource(this.activity.getResources(), paramInt);
-    this.avatarImage.setImageBitmap(localBitmap);
+    Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), resId);
+    this.avatarImage.setImageBitmap(bitmap);
   }
 
-  public void setNameText(String paramString)
+  public void setNameText(String name)
   {
-    ((GameTextView)findViewById(R.id.namescoredialog)).setText(paramString);
+    ((GameTextView)findViewById(R.id.namescoredialog)).setText(name);
   }
 
-  public void setScoreText(String paramString, int paramInt1, int paramInt2)
+  public void setScoreText(String score, int correctWords, int wrongWords)
   {
-    String str = "Score: " + paramString + "\nCorrect Words: " + Integer.toString(paramInt1) + "\nWrong Words: " + Integer.toString(paramInt2);
-    ((GameTextView)findViewById(R.id.alertscoreTextView)).setText(str);
+    String text = "Score: " + score + "\nCorrect Words: " + correctWords + "\nWrong Words: " + wrongWords;
+    ((GameTextView)findViewById(R.id.alertscoreTextView)).setText(text);
   }
 
   public void show()
   {
     super.show();
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       animateScale(getWindow().getDecorView());
   }
 }

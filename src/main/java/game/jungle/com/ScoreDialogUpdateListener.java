@@ -8,12 +8,12 @@ class ScoreDialogUpdateListener
 {
   private final View view;
 
-  ScoreDialogUpdateListener(ScoreDialog paramScoreDialog, View paramView)
+  ScoreDialogUpdateListener(ScoreDialog dialog, View view)
   {
-    this.view = paramView;
+    this.view = view;
   }
 
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animator)
   {
     this.view.invalidate();
   }

@@ -4,11 +4,14 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
@@ -19,60 +22,60 @@ public class WaitDialog extends Dialog
   public Activity activity;
   ImageView hourglassImage;
 
-  public WaitDialog(Activity paramActivity)
+  public WaitDialog(Activity activity)
   {
-    super(paramActivity);
-    this.activity = paramActivity;
+    super(activity);
+    this.activity = activity;
   }
 
   // Copies the activity's system UI state while the window is not focusable
   private void hideSystemBars()
   {
-    getWindow().setFlags(8, 8);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     getWindow().getDecorView().setSystemUiVisibility(this.activity.getWindow().getDecorView().getSystemUiVisibility());
-    getWindow().clearFlags(8);
+    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
   }
 
   private void setupWindow()
   {
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setCancelable(false);
-    requestWindowFeature(1);
-    if (Build.VERSION.SDK_INT >= 19)
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       hideSystemBars();
   }
 
-  private void animateScale(View paramView)
+  private void animateScale(View view)
   {
-    ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "scaleX", new float[] { 0.0F, 0.9F });
-    ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "scaleY", new float[] { 0.0F, 0.9F });
-    localObjectAnimator1.setDuration(600L);
-    localObjectAnimator2.setDuration(600L);
-    AnimatorSet localAnimatorSet = new AnimatorSet();
-    localAnimatorSet.setInterpolator(new OvershootInterpolator());
-    localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
-    localObjectAnimator1.addUpdateListener(new WaitDialogUpdateListener(this, paramView));
-    localAnimatorSet.start();
+    ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0F, 0.9F);
+    ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0F, 0.9F);
+    scaleX.setDuration(600L);
+    scaleY.setDuration(600L);
+    AnimatorSet scaleUp = new AnimatorSet();
+    scaleUp.setInterpolator(new OvershootInterpolator());
+    scaleUp.playTogether(scaleX, scaleY);
+    scaleX.addUpdateListener(new WaitDialogUpdateListener(this, view));
+    scaleUp.start();
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setupWindow();
     setContentView(R.layout.alertwait);
     this.hourglassImage = ((ImageView)findViewById(R.id.clessidradialog));
     startSpinner();
   }
 
-  public void setMessage(String paramString)
+  public void setMessage(String message)
   {
-    ((GameTextView)findViewById(R.id.alertTextViewwait)).setText(paramString);
+    ((GameTextView)findViewById(R.id.alertTextViewwait)).setText(message);
   }
 
   public void show()
   {
     super.show();
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       animateScale(getWindow().getDecorView());
   }
 

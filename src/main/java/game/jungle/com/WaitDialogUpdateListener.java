@@ -8,12 +8,12 @@ class WaitDialogUpdateListener
 {
   private final View view;
 
-  WaitDialogUpdateListener(WaitDialog paramWaitDialog, View paramView)
+  WaitDialogUpdateListener(WaitDialog dialog, View view)
   {
-    this.view = paramView;
+    this.view = view;
   }
 
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animator)
   {
     this.view.invalidate();
   }

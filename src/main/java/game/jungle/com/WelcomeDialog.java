@@ -4,10 +4,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
@@ -16,43 +18,43 @@ public class WelcomeDialog extends Dialog
 {
   public Activity activity;
 
-  public WelcomeDialog(Activity paramActivity)
+  public WelcomeDialog(Activity activity)
   {
-    super(paramActivity);
-    this.activity = paramActivity;
+    super(activity);
+    this.activity = activity;
   }
 
-  // Immersive sticky full screen with hidden navigation bar
+  // Immersive full screen with hidden navigation bar
   private void hideSystemBars()
   {
-    getWindow().getDecorView().setSystemUiVisibility(3846);
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
   }
 
   private void setupWindow()
   {
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     setCancelable(false);
-    requestWindowFeature(1);
-    if (Build.VERSION.SDK_INT >= 19)
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
       hideSystemBars();
   }
 
-  private void animateScale(View paramView)
+  private void animateScale(View view)
   {
-    ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView, "scaleX", new float[] { 0.0F, 0.9F });
-    ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView, "scaleY", new float[] { 0.0F, 0.9F });
-    localObjectAnimator1.setDuration(600L);
-    localObjectAnimator2.setDuration(600L);
-    AnimatorSet localAnimatorSet = new AnimatorSet();
-    localAnimatorSet.setInterpolator(new OvershootInterpolator());
-    localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
-    localObjectAnimator1.addUpdateListener(new WelcomeDialogUpdateListener(this, paramView));
-    localAnimatorSet.start();
+    ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0F, 0.9F);
+    ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0F, 0.9F);
+    scaleX.setDuration(600L);
+    scaleY.setDuration(600L);
+    AnimatorSet scaleUp = new AnimatorSet();
+    scaleUp.setInterpolator(new OvershootInterpolator());
+    scaleUp.playTogether(scaleX, scaleY);
+    scaleX.addUpdateListener(new WelcomeDialogUpdateListener(this, view));
+    scaleUp.start();
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.welcomeimg:
       dismiss();
@@ -62,9 +64,9 @@ public class WelcomeDialog extends Dialog
     }
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setupWindow();
     setContentView(R.layout.welcome_layout);
     ((ImageView)findViewById(R.id.welcomeimg)).setOnClickListener(this);
@@ -73,7 +75,7 @@ public class WelcomeDialog extends Dialog
   public void show()
   {
     super.show();
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       animateScale(getWindow().getDecorView());
   }
 }

@@ -8,12 +8,12 @@ class WelcomeDialogUpdateListener
 {
   private final View view;
 
-  WelcomeDialogUpdateListener(WelcomeDialog paramWelcomeDialog, View paramView)
+  WelcomeDialogUpdateListener(WelcomeDialog dialog, View view)
   {
-    this.view = paramView;
+    this.view = view;
   }
 
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+  public void onAnimationUpdate(ValueAnimator animator)
   {
     this.view.invalidate();
   }
