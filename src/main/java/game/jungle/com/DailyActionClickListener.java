@@ -7,12 +7,12 @@ class DailyActionClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyActionClickListener(gameDaily paramgameDaily)
+  DailyActionClickListener(gameDaily dailyScreen)
   {
-    this.dailyScreen = paramgameDaily;
+    this.dailyScreen = dailyScreen;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.dailyScreen.goBack();
   }

@@ -6,10 +6,10 @@ class DailyCountdownTimer extends CountDownTimer
 {
   final gameDaily dailyScreen;
 
-  DailyCountdownTimer(gameDaily paramgameDaily, long paramLong1, long paramLong2)
+  DailyCountdownTimer(gameDaily dailyScreen, long millisInFuture, long countDownInterval)
   {
-    super(paramLong1, paramLong2);
-    this.dailyScreen = paramgameDaily;
+    super(millisInFuture, countDownInterval);
+    this.dailyScreen = dailyScreen;
   }
 
   public void onFinish()
@@ -18,10 +18,9 @@ class DailyCountdownTimer extends CountDownTimer
     this.dailyScreen.countDownTimer.start();
   }
 
-  public void onTick(long paramLong)
+  public void onTick(long millisUntilFinished)
   {
     this.dailyScreen.timerText.setText(gameDaily.formatCountdown(this.dailyScreen.millisUntilReset, "HH:mm:ss"));
-    gameDaily localgameDaily = this.dailyScreen;
-    localgameDaily.millisUntilReset -= 1000L;
+    this.dailyScreen.millisUntilReset -= 1000L;
   }
 }

@@ -7,40 +7,40 @@ class DailyFetchTask extends AsyncTask<String, Void, String>
   final gameDaily dailyScreen;
   String result;
 
-  DailyFetchTask(gameDaily paramgameDaily)
+  DailyFetchTask(gameDaily dailyScreen)
   {
-    this.dailyScreen = paramgameDaily;
+    this.dailyScreen = dailyScreen;
   }
 
   @Override
-  protected String doInBackground(String... paramArrayOfString)
+  protected String doInBackground(String... params)
   {
-    return fetchData(paramArrayOfString);
+    return fetchData(params);
   }
 
   @Override
-  protected void onPostExecute(String paramString)
+  protected void onPostExecute(String response)
   {
-    onDataFetched(paramString);
+    onDataFetched(response);
   }
 
-  protected String fetchData(String[] paramArrayOfString)
+  protected String fetchData(String[] params)
   {
     try
     {
       this.result = this.dailyScreen.fetchTodayWords();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     return this.result;
   }
 
-  protected void onDataFetched(String paramString)
+  protected void onDataFetched(String response)
   {
-    if ((paramString == null) || (paramString.equals("")))
+    if ((response == null) || (response.equals("")))
       this.dailyScreen.showConnectionError();
     else
-      this.dailyScreen.startGame(paramString);
+      this.dailyScreen.startGame(response);
   }
 }

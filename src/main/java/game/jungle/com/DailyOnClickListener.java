@@ -7,16 +7,16 @@ class DailyOnClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyOnClickListener(gameDaily paramgameDaily)
+  DailyOnClickListener(gameDaily dailyScreen)
   {
-    this.dailyScreen = paramgameDaily;
+    this.dailyScreen = dailyScreen;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.dailyScreen.showChallengeOnError = true;
     this.dailyScreen.waitAnimation.start();
-    this.dailyScreen.hourglassLayout.setVisibility(0);
+    this.dailyScreen.hourglassLayout.setVisibility(View.VISIBLE);
     this.dailyScreen.tab1Button.setClickable(false);
     this.dailyScreen.tab2Button.setClickable(false);
     if (this.dailyScreen.tabIndex == 0)

@@ -7,12 +7,12 @@ class DailyRefreshClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyRefreshClickListener(gameDaily paramgameDaily)
+  DailyRefreshClickListener(gameDaily dailyScreen)
   {
-    this.dailyScreen = paramgameDaily;
+    this.dailyScreen = dailyScreen;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.dailyScreen.startWordsLoad();
   }

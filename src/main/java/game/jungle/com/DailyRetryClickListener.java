@@ -7,12 +7,12 @@ class DailyRetryClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyRetryClickListener(gameDaily paramgameDaily)
+  DailyRetryClickListener(gameDaily dailyScreen)
   {
-    this.dailyScreen = paramgameDaily;
+    this.dailyScreen = dailyScreen;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.dailyScreen.challengeDialog.dismiss();
     this.dailyScreen.startWordsLoad();

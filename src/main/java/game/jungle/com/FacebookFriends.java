@@ -1,6 +1,7 @@
 package game.jungle.com;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +100,7 @@ public class FacebookFriends extends Activity implements View.OnClickListener {
 	final void toggleFriend(int position, View view) {
 		ParticipantInfo friend = panelItems.get(position);
 		friend.selected = !friend.selected;
-		view.setBackgroundColor(friend.selected ? 0x6633B5E5 : 0);
+		view.setBackgroundColor(friend.selected ? 0x6633B5E5 : Color.TRANSPARENT);
 	}
 
 	final void inviteFriend(int position) {

@@ -7,40 +7,40 @@ class LeaderboardTask extends AsyncTask<String, Void, String>
   final gameDaily dailyScreen;
   String requestData;
 
-  LeaderboardTask(gameDaily paramgameDaily, String paramString)
+  LeaderboardTask(gameDaily dailyScreen, String requestData)
   {
-    this.dailyScreen = paramgameDaily;
-    this.requestData = paramString;
+    this.dailyScreen = dailyScreen;
+    this.requestData = requestData;
   }
 
   @Override
-  protected String doInBackground(String... paramArrayOfString)
+  protected String doInBackground(String... params)
   {
-    return fetchLeaderBoard(paramArrayOfString);
+    return fetchLeaderBoard(params);
   }
 
   @Override
-  protected void onPostExecute(String paramString)
+  protected void onPostExecute(String result)
   {
-    onLeaderboardLoaded(paramString);
+    onLeaderboardLoaded(result);
   }
 
-  protected String fetchLeaderBoard(String[] paramArrayOfString)
+  protected String fetchLeaderBoard(String[] params)
   {
-    String str = "";
+    String response = "";
     try
     {
-      str = gameDaily.postToServer(this.dailyScreen, "jungle/getLeaderBoard.php", this.requestData);
+      response = gameDaily.postToServer(this.dailyScreen, "jungle/getLeaderBoard.php", this.requestData);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return str;
+    return response;
   }
 
-  protected void onLeaderboardLoaded(String paramString)
+  protected void onLeaderboardLoaded(String result)
   {
-    this.dailyScreen.onLeaderboardLoaded(paramString);
+    this.dailyScreen.onLeaderboardLoaded(result);
   }
 
   protected void onPreExecute()

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -91,7 +92,7 @@ public class gameDaily extends Activity {
 		HttpPost post = new HttpPost(ServerClient.url("https://wordgame.example/" + path));
 		post.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("day", data))));
 		HttpResponse response = new DefaultHttpClient().execute(post);
-		return response.getStatusLine().getStatusCode() == 200 ? EntityUtils.toString(response.getEntity(), "UTF-8") : "";
+		return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? EntityUtils.toString(response.getEntity(), "UTF-8") : "";
 	}
 
 	final void switchToTab1() {

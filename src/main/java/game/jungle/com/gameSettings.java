@@ -47,6 +47,7 @@ import java.util.Random;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -126,7 +127,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 		gameWords.matchActive = false;
 
 
-		prefs = getSharedPreferences("junglemem", 0);
+		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);
 		facebookDialog = new AlertDialog(this);
 		googleLogoutDialog = new AlertDialog(this);
 		updateDialog = new AlertDialog(this);
@@ -160,7 +161,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if(android.os.Build.VERSION.SDK_INT>=19){
+		if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 			if (hasFocus) {
 				getWindow().getDecorView().setSystemUiVisibility(
 						View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -175,7 +176,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 
 	private void checkMaintenance() {
 		if(UILApplication.getInstance().isNetworkConnected()){
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new SettingsLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				new SettingsLoadTask(this).execute();
@@ -306,7 +307,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 			HttpResponse response = client.execute(get);
 			int code = response.getStatusLine().getStatusCode();
 
-			if(code == 200)
+			if(code == HttpStatus.SC_OK)
 			{       
 				HttpEntity httpEntity = response.getEntity();
 				InputStream is = new BufferedHttpEntity(httpEntity).getContent();
@@ -533,7 +534,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 		waitDialog.show();
 		waitDialog.setMessage(
 				"Your match is starting...");	
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			settingsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			settingsTask.execute();
@@ -612,7 +613,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 		try {
 			HttpResponse response = client.execute(get);
 			int code = response.getStatusLine().getStatusCode();
-			if(code == 200)
+			if(code == HttpStatus.SC_OK)
 			{       
 				HttpEntity httpEntity = response.getEntity();
 				InputStream is = httpEntity.getContent();
@@ -857,19 +858,19 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	@Override
-	public void onInvitationReceived(Invitation arg0) {
+	public void onInvitationReceived(Invitation invitation) {
 	}
 
 
 	@Override
-	public void onTurnBasedMatchReceived(TurnBasedMatch arg0) {	
+	public void onTurnBasedMatchReceived(TurnBasedMatch match) {	
 	}
 
 	@Override
-	public void onInvitationRemoved(String arg0) {
+	public void onInvitationRemoved(String invitationId) {
 	}
 
 	@Override
-	public void onTurnBasedMatchRemoved(String arg0) {
+	public void onTurnBasedMatchRemoved(String matchId) {
 	}
 }

@@ -43,10 +43,10 @@ public class FriendAdapter extends ArrayAdapter {
 
 	}
 
-	public void addFriend(ParticipantInfo pintent) {
+	public void addFriend(ParticipantInfo friend) {
 
-		friends.add(pintent);
-		super.add(pintent);
+		friends.add(friend);
+		super.add(friend);
 
 	}
 

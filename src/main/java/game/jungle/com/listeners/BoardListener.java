@@ -4,6 +4,6 @@ package game.jungle.com.listeners;
  * Interface to notify UI about an event on the board.
  */
 public interface BoardListener {
-  public void onScoreChanged(int player, int score);
-  public boolean isAllowed(int playerId);
+  public void onScoreChanged(int amount, int add);
+  public boolean isAllowed(int coins);
 }

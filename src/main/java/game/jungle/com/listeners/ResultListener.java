@@ -1,8 +1,8 @@
 package game.jungle.com.listeners;
 
 /**
- * Interface to return the result of a game.
+ * Interface to return the chat message picked in ChatDialog.
  */
 public interface ResultListener {
-  public void onResult(String success);
+  public void onResult(String message);
 }

@@ -72,7 +72,7 @@ public class MatchEntry {
       return result;
   }
 
-  private boolean isToday(int year) {
-    return year == Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+  private boolean isToday(int dayOfYear) {
+    return dayOfYear == Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
   }
 }

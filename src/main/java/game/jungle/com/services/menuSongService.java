@@ -50,13 +50,13 @@ public class menuSongService  extends Service {
     		
     		if(intent.hasExtra("pausa_song")){
     			Bundle extras = intent.getExtras();
-    			Boolean performFade = extras.getBoolean("pausa_song");
+    			boolean performFade = extras.getBoolean("pausa_song");
     		
     			if(performFade) {
-    				if(Build.VERSION.SDK_INT >= 11) {
-        				new FadeOutTask(this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        				new FadeOutTask(this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         			}
-        			else new FadeOutTask(this, 1).execute(new String[0]);
+        			else new FadeOutTask(this, 1).execute();
     			}
     			else fadeInSong();
     		}
@@ -84,10 +84,10 @@ public class menuSongService  extends Service {
     	if(!player.isPlaying()){
     		player.setVolume(0, 0);
     		
-    		if(Build.VERSION.SDK_INT >= 11) {
-				new FadeInTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+				new FadeInTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
-			else new FadeInTask(this).execute(new String[0]);
+			else new FadeInTask(this).execute();
 			
 			
     	}
@@ -97,10 +97,10 @@ public class menuSongService  extends Service {
     public void onDestroy(){
     	//pausa song, then release the player (FadeOutTask mode 2)
     	if(player.isPlaying()) {
-    		if(Build.VERSION.SDK_INT >= 11) {
-				new FadeOutTask(this, 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+				new FadeOutTask(this, 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
-			else new FadeOutTask(this, 2).execute(new String[0]);
+			else new FadeOutTask(this, 2).execute();
     		
     	}
     	else player.release();

@@ -60,21 +60,21 @@ public class ServerClient {
 				 pUser.name,
 				 pUser.photoUrl);
 		
-		task.execute(new String[0]);
+		task.execute();
 	}
 	
 	
 	/**
 	 * Retrieve from the server the id associated with the facebook user
 	 */
-	public String requestUserId(String pUrl, String googleId) {
+	public String requestUserId(String pUrl, String facebookId) {
 		
 		String response = "";
 		
-		UserIdFetchTask task = new UserIdFetchTask(this, pUrl, googleId);
+		UserIdFetchTask task = new UserIdFetchTask(this, pUrl, facebookId);
 		
 	    try {
-	    	response = (String) task.execute(new String[0]).get();
+	    	response = task.execute().get();
 	    } 
 	    catch (InterruptedException e) {
 	        e.printStackTrace();
