@@ -4,20 +4,20 @@ import android.os.AsyncTask;
 
 class ChatMessageTask extends AsyncTask<String, Void, String> {
     final gameResult result;
-    String input1;
-    String input2;
+    String matchId;
+    String message;
     String response = "";
 
-    ChatMessageTask(gameResult result, String input1, String input2) {
+    ChatMessageTask(gameResult result, String matchId, String message) {
         this.result = result;
-        this.input1 = input1;
-        this.input2 = input2;
+        this.matchId = matchId;
+        this.message = message;
     }
 
     @Override
     protected String doInBackground(String... uri) {
         try {
-            response = gameResult.sendChatMessage(result, input1, input2);
+            response = gameResult.sendChatMessage(result, matchId, message);
         } catch (Exception e) {
         }
         return response;

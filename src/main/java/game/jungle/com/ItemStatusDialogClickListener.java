@@ -14,7 +14,7 @@ class ItemStatusDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		game.showMessage2(game.matchAdapter.getGameAt(position).statusText);
+		game.showMessageDialog(game.matchAdapter.getGameAt(position).statusText);
 		game.inviteDialog.dismiss();
 	}
 }

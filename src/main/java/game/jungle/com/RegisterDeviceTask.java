@@ -5,15 +5,15 @@ import android.os.AsyncTask;
 class RegisterDeviceTask extends AsyncTask {
 
 	final gameMain game;
-	String name;
-	String value;
+	String playerId;
+	String token;
 	String result;
 
-	RegisterDeviceTask(gameMain game, String name, String value) {
+	RegisterDeviceTask(gameMain game, String playerId, String token) {
 		this.game = game;
 		result = "";
-		this.name = name;
-		this.value = value;
+		this.playerId = playerId;
+		this.token = token;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ class RegisterDeviceTask extends AsyncTask {
 
 	protected String saveInBackground(String... params) {
 		try {
-			result = game.registerDeviceWithServer(name, value);
+			result = game.registerDeviceWithServer(playerId, token);
 		} catch (Exception e) {
 		}
 		return result;

@@ -34,8 +34,8 @@ import org.json.JSONObject;
 
 public class gameDaily extends Activity {
 
-	GameTextView tab1Button;
-	GameTextView tab2Button;
+	GameTextView todayTab;
+	GameTextView yesterdayTab;
 	GameTextView timerText;
 	View hourglassLayout;
 	AnimationDrawable waitAnimation;
@@ -55,17 +55,17 @@ public class gameDaily extends Activity {
 		challengeDialog = new AlertDialog(this);
 		connectionDialog = new AlertDialog(this);
 		waitDialog = new WaitDialog(this);
-		tab1Button = (GameTextView) findViewById(R.id.dailytoday);
-		tab2Button = (GameTextView) findViewById(R.id.dailyyesterday);
+		todayTab = (GameTextView) findViewById(R.id.dailytoday);
+		yesterdayTab = (GameTextView) findViewById(R.id.dailyyesterday);
 		timerText = (GameTextView) findViewById(R.id.dailytimer);
 		hourglassLayout = findViewById(R.id.dailyhourglass);
 		waitAnimation = (AnimationDrawable) findViewById(R.id.dailyhourglassimg).getBackground();
 		playersList = (ListView) findViewById(R.id.dailylist);
-		tab1Button.setOnClickListener(new DailyOnClickListener(this));
-		tab2Button.setOnClickListener(new DailyOffClickListener(this));
+		todayTab.setOnClickListener(new TodayTabClickListener(this));
+		yesterdayTab.setOnClickListener(new YesterdayTabClickListener(this));
 		findViewById(R.id.dailyplay).setOnClickListener(new DailyRefreshClickListener(this));
 		findViewById(R.id.dailyback).setOnClickListener(new DailyActionClickListener(this));
-		tab1Button.performClick();
+		todayTab.performClick();
 		computeMillisUntilReset();
 		countDownTimer = new DailyCountdownTimer(this, millisUntilReset, 1000L);
 		countDownTimer.start();
@@ -95,14 +95,14 @@ public class gameDaily extends Activity {
 		return response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? EntityUtils.toString(response.getEntity(), "UTF-8") : "";
 	}
 
-	final void switchToTab1() {
-		tab1Button.setSelected(true);
-		tab2Button.setSelected(false);
+	final void switchToTodayTab() {
+		todayTab.setSelected(true);
+		yesterdayTab.setSelected(false);
 	}
 
-	final void switchToTab2() {
-		tab1Button.setSelected(false);
-		tab2Button.setSelected(true);
+	final void switchToYesterdayTab() {
+		todayTab.setSelected(false);
+		yesterdayTab.setSelected(true);
 	}
 
 	final void fetchTodayLeaderboard() {
@@ -116,8 +116,8 @@ public class gameDaily extends Activity {
 	final void onLeaderboardLoaded(String result) {
 		waitAnimation.stop();
 		hourglassLayout.setVisibility(View.INVISIBLE);
-		tab1Button.setClickable(true);
-		tab2Button.setClickable(true);
+		todayTab.setClickable(true);
+		yesterdayTab.setClickable(true);
 		DailyPlayerAdapter adapter = new DailyPlayerAdapter(this, R.layout.dailyplayer);
 		try {
 			JSONArray players = new JSONArray(result);
@@ -187,7 +187,7 @@ public class gameDaily extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		tab1Button.performClick();
+		todayTab.performClick();
 	}
 
 	@Override

@@ -421,7 +421,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		if (status == GamesStatusCodes.STATUS_OK && match != null)
 			return true;
 		dismissWait();
-		showMessage2("This match can't be played any more.");
+		showMessageDialog("This match can't be played any more.");
 		refreshList();
 		return false;
 	}
@@ -538,7 +538,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		} else if (entry.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
 			maintenanceDialog = matchDialog(entry, "Play", new ItemDialogClickListener(this, entry, position));
 		} else if (entry.match.getStatus() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
-			showMessage2(entry.statusText);
+			showMessageDialog(entry.statusText);
 		} else {
 			inviteDialog = alert(entry.name, "Waiting for " + entry.name + " to play.", "Status", "Ok");
 			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemStatusToastClickListener(this, position));
@@ -560,8 +560,8 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	}
 
 	// delete: the row's cancel icon (GamesListAdapter) or a swipe (ListDismissListener)
-	public void onMatchSelected(MatchEntry match, int select) {
-		dismissListener.onDismiss(matchList, new int[] { select });
+	public void onMatchDeleted(MatchEntry match, int position) {
+		dismissListener.onDismiss(matchList, new int[] { position });
 	}
 
 	final void showDeleteMatchDialog(MatchEntry entry, int position) {
@@ -583,7 +583,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		Toast.makeText(this, m, Toast.LENGTH_SHORT).show();
 	}
 
-	final void showMessage2(String m) {
+	final void showMessageDialog(String m) {
 		alert("Jungle", m, null, "Ok");
 	}
 
@@ -603,21 +603,21 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		showMessage(state.isOpened() ? "Logged In" : "Logged Out");
 	}
 
-	// ServerClient (serverClient): getUserID.php answers the Google id of a pending invite's sender
-	public void onError(String playerId) {
+	// ServerClient: getUserID.php answers the Google id of a pending invite's sender
+	public void onUserIdFetched(String playerId) {
 		pendingInvite = "";
 		showMainScreen();
 		if (!playerId.equals(""))
 			createMatch(new ArrayList<String>(Collections.singletonList(playerId)), 0, 0, new MatchCreatedCallback(this));
 	}
 
-	public void onEvent(String event) {
+	public void onUserDataSaved(String answer) {
 	}
 
-	String registerDeviceWithServer(String name, String value) throws IOException {
+	String registerDeviceWithServer(String playerId, String token) throws IOException {
 		HttpPost post = new HttpPost(ServerClient.url("https://games.example/jungle/registerDevice.php"));
-		post.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("playerId", name),
-				new BasicNameValuePair("token", value))));
+		post.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("playerId", playerId),
+				new BasicNameValuePair("token", token))));
 		return EntityUtils.toString(serverClient.createHttpClient().execute(post).getEntity());
 	}
 

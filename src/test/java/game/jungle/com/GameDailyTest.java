@@ -69,7 +69,7 @@ public class GameDailyTest {
 		assertEquals(1, row(0).rank);
 		assertEquals(90, row(1).score);
 		assertEquals(View.INVISIBLE, d.hourglassLayout.getVisibility());
-		d.tab2Button.performClick();
+		d.yesterdayTab.performClick();
 		assertEquals(View.VISIBLE, d.hourglassLayout.getVisibility());
 		runTasks();
 		assertEquals(0, d.tabIndex);

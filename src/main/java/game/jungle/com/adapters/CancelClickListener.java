@@ -7,17 +7,17 @@ import game.jungle.com.model.MatchEntry;
 
 class CancelClickListener implements OnClickListener {
 	final GamesListAdapter adapter;
-	private final MatchEntry game;
+	private final MatchEntry entry;
 	private final int position;
 
-	CancelClickListener(GamesListAdapter adapter, MatchEntry game, int position) {
+	CancelClickListener(GamesListAdapter adapter, MatchEntry entry, int position) {
 		this.adapter = adapter;
-		this.game = game;
+		this.entry = entry;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
-		adapter.listener.onMatchSelected(game, position);
+		adapter.listener.onMatchDeleted(entry, position);
 	}
 }

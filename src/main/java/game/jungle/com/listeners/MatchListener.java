@@ -3,9 +3,9 @@ package game.jungle.com.listeners;
 import game.jungle.com.model.MatchEntry;
 
 /**
- * Interface to notify about a selection in the list of matches.
+ * Interface to notify about a match deleted from the list of matches.
  */
 public interface MatchListener {
-  // onMatchSelected is called when a match is selected.
-  public void onMatchSelected(MatchEntry match, int select);
+  // onMatchDeleted is called when a match is deleted (the row's cancel icon).
+  public void onMatchDeleted(MatchEntry match, int position);
 }

@@ -1,9 +1,9 @@
 package game.jungle.com.listeners;
 
 /**
- * Interface to notify UI about the result of a server call.
+ * Interface to notify UI about the answers of getUserID.php and setUserID.php.
  */
 public interface TextListener {
-  public void onEvent(String event);
-  public void onError(String message);
+  public void onUserDataSaved(String answer);
+  public void onUserIdFetched(String playerId);
 }

@@ -42,7 +42,7 @@ class UserIdFetchTask extends AsyncTask <String, String, String>{
 	
 	protected void onUserIdReceived (String serverResponse) {
 
-		server.listener.onError(serverResponse);
+		server.listener.onUserIdFetched(serverResponse);
 	}
 
 }

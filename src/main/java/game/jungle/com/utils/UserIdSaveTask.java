@@ -48,7 +48,7 @@ class UserIdSaveTask extends AsyncTask <String, String, String>{
 	}
 
 	protected void onSaveResult (String serverResponse) {
-		server.listener.onEvent(serverResponse);
+		server.listener.onUserDataSaved(serverResponse);
 	}
 
 }

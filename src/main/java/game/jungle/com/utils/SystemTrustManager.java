@@ -10,12 +10,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class TrustAllManager implements X509TrustManager {
-    final TrustAllSocketFactory socketFactory;
+class SystemTrustManager implements X509TrustManager {
+    final SystemTrustSocketFactory socketFactory;
     // platform trust manager that performs the actual certificate checks
     private final X509TrustManager systemManager;
 
-    TrustAllManager(TrustAllSocketFactory factory)
+    SystemTrustManager(SystemTrustSocketFactory factory)
             throws NoSuchAlgorithmException, KeyStoreException {
         socketFactory = factory;
         systemManager = findSystemManager();

@@ -2,12 +2,12 @@ package game.jungle.com;
 
 import android.view.View;
 
-class DailyOnClickListener
+class TodayTabClickListener
   implements View.OnClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyOnClickListener(gameDaily dailyScreen)
+  TodayTabClickListener(gameDaily dailyScreen)
   {
     this.dailyScreen = dailyScreen;
   }
@@ -17,12 +17,12 @@ class DailyOnClickListener
     this.dailyScreen.showChallengeOnError = true;
     this.dailyScreen.waitAnimation.start();
     this.dailyScreen.hourglassLayout.setVisibility(View.VISIBLE);
-    this.dailyScreen.tab1Button.setClickable(false);
-    this.dailyScreen.tab2Button.setClickable(false);
+    this.dailyScreen.todayTab.setClickable(false);
+    this.dailyScreen.yesterdayTab.setClickable(false);
     if (this.dailyScreen.tabIndex == 0)
     {
       this.dailyScreen.tabIndex = 1;
-      this.dailyScreen.switchToTab1();
+      this.dailyScreen.switchToTodayTab();
     }
     this.dailyScreen.fetchTodayLeaderboard();
   }

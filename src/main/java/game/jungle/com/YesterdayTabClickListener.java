@@ -2,12 +2,12 @@ package game.jungle.com;
 
 import android.view.View;
 
-class DailyOffClickListener
+class YesterdayTabClickListener
   implements View.OnClickListener
 {
   final gameDaily dailyScreen;
 
-  DailyOffClickListener(gameDaily dailyScreen)
+  YesterdayTabClickListener(gameDaily dailyScreen)
   {
     this.dailyScreen = dailyScreen;
   }
@@ -17,12 +17,12 @@ class DailyOffClickListener
     this.dailyScreen.showChallengeOnError = false;
     this.dailyScreen.waitAnimation.start();
     this.dailyScreen.hourglassLayout.setVisibility(View.VISIBLE);
-    this.dailyScreen.tab1Button.setClickable(false);
-    this.dailyScreen.tab2Button.setClickable(false);
+    this.dailyScreen.todayTab.setClickable(false);
+    this.dailyScreen.yesterdayTab.setClickable(false);
     if (this.dailyScreen.tabIndex == 1)
     {
       this.dailyScreen.tabIndex = 0;
-      this.dailyScreen.switchToTab2();
+      this.dailyScreen.switchToYesterdayTab();
     }
     this.dailyScreen.fetchYesterdayLeaderboard();
   }
