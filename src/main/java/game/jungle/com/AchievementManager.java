@@ -34,7 +34,7 @@ public class AchievementManager
       showLatestAchievement(title, description);
     this.unlockedCount = (1 + this.unlockedCount);
     imageView.setBackgroundResource(R.drawable.achievementselected);
-    imageView.setOnClickListener(this.gameActivity.avatarClickListener);
+    imageView.setOnClickListener(this.gameActivity.achievementClickListener);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     if (this.unlockedCount > 1)
       layoutParams.setMargins(15, 0, 0, 0);

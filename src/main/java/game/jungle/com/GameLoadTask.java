@@ -19,12 +19,12 @@ class GameLoadTask extends AsyncTask<Integer, Void, Void> {
     @Override
     protected void onPostExecute(Void v) {
         result.checkNotifications();
-        if (result.eventTask.getStatus() != AsyncTask.Status.RUNNING) {
+        if (result.achievementTask.getStatus() != AsyncTask.Status.RUNNING) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    result.eventTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                    result.achievementTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 } else {
-                    result.eventTask.execute(new String[0]);
+                    result.achievementTask.execute(new String[0]);
                 }
             } catch (IllegalStateException e) {
             }

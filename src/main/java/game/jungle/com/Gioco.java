@@ -96,7 +96,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		wordBar2 = (LinearLayout) findViewById(R.id.wordBar2);
 		keyboard = (LinearLayout) findViewById(R.id.keyboard);
 		comboButton = (Button) findViewById(R.id.comboButton);
-		findViewById(R.id.surrenderButton).setOnClickListener(new GiocoSubmitClickListener(this));
+		findViewById(R.id.surrenderButton).setOnClickListener(new SurrenderButtonClickListener(this));
 		buildKeyboard(getIntent().getStringExtra("tastiera"));
 		waitDialog = new WaitDialog(this);
 		messageDialog = new AlertDialog(this);

@@ -12,6 +12,6 @@ class ResultDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		result.matchSync.show();
+		result.chatDialog.show();
 	}
 }

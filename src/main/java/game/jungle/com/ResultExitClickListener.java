@@ -12,7 +12,7 @@ class ResultExitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		result.matchTask.cancel(true);
+		result.loadTask.cancel(true);
 		result.saveAchievementPending();
 		result.finish();
 		result.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -12,7 +12,7 @@ class SettingsMeCallback implements Request.GraphUserCallback {
     @Override
     public void onCompleted(GraphUser user, Response response) {
         if (user != null) {
-            parent.settings.gameWords.log("id utente", user.getId());
+            parent.settings.gameState.log("id utente", user.getId());
         }
     }
 }

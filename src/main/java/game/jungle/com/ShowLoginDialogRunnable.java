@@ -9,9 +9,9 @@ class ShowLoginDialogRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		result.swipeDialog.show();
-		result.swipeDialog.showFacebookTab();
-		result.swipeDialog
+		result.firstStartDialog.show();
+		result.firstStartDialog.showFacebookTab();
+		result.firstStartDialog
 				.setAlertText("Login with Facebook to play with your friends and share your amazing results!");
 		result.showLoginPrompt();
 	}

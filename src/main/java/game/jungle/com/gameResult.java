@@ -53,15 +53,15 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	GameHelper gameHelper;
 	GameState logger = new GameState();
 	WaitDialog progressDialog;
-	AlertDialog choiceDialog, swipeDialog, firstStartDialog;
-	ChatDialog matchSync;
-	AchievementSyncTask eventTask;
-	GameLoadTask matchTask;
+	AlertDialog choiceDialog, firstStartDialog;
+	ChatDialog chatDialog;
+	AchievementSyncTask achievementTask;
+	GameLoadTask loadTask;
 	CompletableFuture<Void> pollTask;
 	Session.StatusCallback sessionCallback = new FacebookSessionCallback(this);
 	FacebookDialog.PendingCall shareCall;
 	ArrayList<AchievementInfo> achievements = new ArrayList<AchievementInfo>();
-	AchievementSelectListener avatarClickListener = new AchievementSelectListener(this);
+	AchievementSelectListener achievementClickListener = new AchievementSelectListener(this);
 	GameTextView achievementTitle, achievementDesc, resultText, resultButton;
 	LinearLayout achievementsLayout;
 	HorizontalScrollView achievementList;
@@ -80,10 +80,10 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);
 		progressDialog = new WaitDialog(this);
 		choiceDialog = new AlertDialog(this);
-		swipeDialog = firstStartDialog = new AlertDialog(this);
-		matchSync = new ChatDialog(this);
-		eventTask = new AchievementSyncTask(this);
-		matchTask = new GameLoadTask(this);
+		firstStartDialog = new AlertDialog(this);
+		chatDialog = new ChatDialog(this);
+		achievementTask = new AchievementSyncTask(this);
+		loadTask = new GameLoadTask(this);
 		gameMain.currentState = game.jungle.com.save.GameState.fromBytes(gameMain.currentMatch.getData());
 		// a turn opened from gameMain's list (TurnResultCallback) or a rematch is already paid
 		paid = gameMain.matchState != null && gameMain.currentMatch.getStatus() != TurnBasedMatch.MATCH_STATUS_COMPLETE;
@@ -108,8 +108,8 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	}
 
 	final void onSignedIn() {
-		if (matchTask.getStatus() == AsyncTask.Status.PENDING)
-			matchTask.execute(0);
+		if (loadTask.getStatus() == AsyncTask.Status.PENDING)
+			loadTask.execute(0);
 		if (pollTask == null) {
 			pollTask = new CompletableFuture<Void>();
 			new Handler().postDelayed(this::pollMatch, 5000);
@@ -136,7 +136,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	}
 
 	final void saveAchievementPending() {
-		if (eventTask.getStatus() != AsyncTask.Status.FINISHED)
+		if (achievementTask.getStatus() != AsyncTask.Status.FINISHED)
 			prefs.edit().putBoolean("ACHIEVEMENT_PENDING", true).commit();
 	}
 
@@ -316,10 +316,10 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	}
 
 	final void showLoginPrompt() {
-		swipeDialog.setRightButtonText("Login");
-		swipeDialog.setLeftButtonText("Later");
-		swipeDialog.findViewById(R.id.dxbutton).setOnClickListener(new FirstStartFacebookListener(this));
-		swipeDialog.findViewById(R.id.sxbutton).setOnClickListener(new ResultFirstStartDismissListener(this));
+		firstStartDialog.setRightButtonText("Login");
+		firstStartDialog.setLeftButtonText("Later");
+		firstStartDialog.findViewById(R.id.dxbutton).setOnClickListener(new FirstStartFacebookListener(this));
+		firstStartDialog.findViewById(R.id.sxbutton).setOnClickListener(new ResultFirstStartDismissListener(this));
 	}
 
 	static void onSessionStateChanged(gameResult result, Session session, SessionState state, Exception exception) {

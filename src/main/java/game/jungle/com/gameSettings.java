@@ -97,7 +97,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	Button scrollRightButton;
 	DisplayImageOptions avatarImageOptions;
 
-	GameState gameWords = new GameState();
+	GameState gameState = new GameState();
 
 	//facebook handling objects
 	final int facebookRequestCode = 64206;
@@ -124,7 +124,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 		// screen tracking
 		UILApplication.getInstance().trackScreen("Settings");
 
-		gameWords.matchActive = false;
+		gameState.matchActive = false;
 
 
 		prefs = getSharedPreferences("junglemem", MODE_PRIVATE);

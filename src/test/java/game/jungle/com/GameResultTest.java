@@ -91,7 +91,7 @@ public class GameResultTest {
 
 	static gameResult open() throws InterruptedException {
 		gameResult r = Robolectric.buildActivity(gameResult.class).setup().get();
-		waitFor(() -> !text(r, R.id.round1me).isEmpty() && r.eventTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+		waitFor(() -> !text(r, R.id.round1me).isEmpty() && r.achievementTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
 		return r;
 	}
 
@@ -211,8 +211,8 @@ public class GameResultTest {
 		String id = match(20, 15).getMatchId();
 		gameResult r = open();
 		r.findViewById(R.id.resultchat).performClick();
-		assertTrue(r.matchSync.isShowing());
-		r.matchSync.findViewById(R.id.chatbut1).performClick();
+		assertTrue(r.chatDialog.isShowing());
+		r.chatDialog.findViewById(R.id.chatbut1).performClick();
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertArrayEquals(new String[] { id, "p1", "Hello!" }, server.messages().get(0));
 		assertEquals("Message sent!", ShadowToast.getTextOfLatestToast());

@@ -2,11 +2,11 @@ package game.jungle.com;
 
 import android.view.View;
 
-class GiocoSubmitClickListener implements View.OnClickListener {
+class SurrenderButtonClickListener implements View.OnClickListener {
     final Gioco game;
 
 
-    GiocoSubmitClickListener(Gioco game) {
+    SurrenderButtonClickListener(Gioco game) {
 
         this.game = game;
     }
