@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import game.jungle.com.model.AchievementInfo;
+import game.jungle.com.model.PlayerInfo;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public class AchievementManager
 
   public void addAchievementView(String title, String description, String imageUrl)
   {
-    this.gameActivity.achievements.add(new AchievementInfo(title, imageUrl, description));
+    this.gameActivity.achievements.add(new PlayerInfo(title, imageUrl, description));
     ImageView imageView = new ImageView(this.gameActivity);
     imageView.setTag(this.unlockedCount);
     ImageLoader.getInstance().displayImage(imageUrl, imageView, buildDisplayOptions());

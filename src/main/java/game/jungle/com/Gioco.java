@@ -96,7 +96,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		wordBar2 = (LinearLayout) findViewById(R.id.wordBar2);
 		keyboard = (LinearLayout) findViewById(R.id.keyboard);
 		comboButton = (Button) findViewById(R.id.comboButton);
-		findViewById(R.id.surrenderButton).setOnClickListener(new SurrenderButtonClickListener(this));
+		findViewById(R.id.surrenderButton).setOnClickListener(new GiocoSubmitClickListener(this));
 		buildKeyboard(getIntent().getStringExtra("tastiera"));
 		waitDialog = new WaitDialog(this);
 		messageDialog = new AlertDialog(this);
@@ -216,7 +216,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		typed = "";
 		wordBar2.setVisibility(View.VISIBLE);
 		Animation away = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
-		away.setAnimationListener(new WordBarHideListener(this));
+		away.setAnimationListener(new HideOnAnimationEndListener(this));
 		wordBar2.startAnimation(away);
 		if (++wordIndex == words.length())
 			endRound(1);
@@ -228,7 +228,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		comboButton.setText(getString(R.string.gioco_combo, combo));
 		comboButton.setVisibility(View.VISIBLE);
 		Animation out = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
-		out.setAnimationListener(new ComboHideListener(this));
+		out.setAnimationListener(new HideOnAnimationEndListener2(this));
 		Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 		in.setAnimationListener(new LoopingAnimationListener(this, comboButton, out));
 		comboButton.startAnimation(in);
@@ -308,8 +308,8 @@ public class Gioco extends Activity implements View.OnClickListener {
 		scoreDialog.setNameText(title);
 		scoreDialog.setAvatarResource(AVATARS[prefs.getInt("avatar", 0)]);
 		scoreDialog.setScoreText(Integer.toString(score), wordsTyped, wrongWords);
-		scoreDialog.findViewById(R.id.scorecancelbutton).setOnClickListener(new ScoreCloseClickListener(this, 0));
-		scoreDialog.findViewById(R.id.scoresharebutton).setOnClickListener(new ScoreShareClickListener(this));
+		scoreDialog.findViewById(R.id.scorecancelbutton).setOnClickListener(new ItemActionClickListener(this, 0));
+		scoreDialog.findViewById(R.id.scoresharebutton).setOnClickListener(new PlayClickListener2(this));
 	}
 
 	final void showRoundEnd(int position) {
@@ -324,7 +324,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 		surrenderDialog.setAlertText(getString(R.string.gioco_surrender_text));
 		surrenderDialog.setLeftButtonText(getString(R.string.gioco_no));
 		surrenderDialog.setRightButtonText(getString(R.string.gioco_yes));
-		surrenderDialog.findViewById(R.id.dxbutton).setOnClickListener(new SurrenderClickListener(this));
+		surrenderDialog.findViewById(R.id.dxbutton).setOnClickListener(new DismissClickListener2(this));
 	}
 
 	// Leaves the game; a turn-based round's points (0 on surrender) are saved in the match first.
@@ -352,14 +352,14 @@ public class Gioco extends Activity implements View.OnClickListener {
 		showWait(R.string.gioco_saving);
 		TurnBasedMatch match = gameMain.currentMatch;
 		if (state.turnCounter == 6) {
-			Games.TurnBasedMultiplayer.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).setResultCallback(new GiocoFinishCallback(this));
+			Games.TurnBasedMultiplayer.finishMatch(gameHelper.getApiClient(), match.getMatchId(), state.toBytes()).setResultCallback(new GiocoMatchReloadCallback(this));
 			return;
 		}
 		String me = match.getParticipantId(Games.Players.getCurrentPlayer(gameHelper.getApiClient()).getPlayerId()), next = null;
 		for (String id : match.getParticipantIds())
 			if (!id.equals(me))
 				next = id;
-		Games.TurnBasedMultiplayer.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).setResultCallback(new GiocoTurnCallback(this));
+		Games.TurnBasedMultiplayer.takeTurn(gameHelper.getApiClient(), match.getMatchId(), state.toBytes(), next).setResultCallback(new GiocoMatchLoadCallback(this));
 	}
 
 	final void openResultScreen() {
@@ -371,7 +371,7 @@ public class Gioco extends Activity implements View.OnClickListener {
 
 	final void showFacebookLoading() {
 		showWait(R.string.gioco_facebook_wait);
-		if (Session.openActiveSession(this, false, new ShareSessionListener(this)) == null)
+		if (Session.openActiveSession(this, false, new SessionStatusListener2(this)) == null)
 			Session.openActiveSession(this, true, new MeRequestSessionListener(this));
 	}
 

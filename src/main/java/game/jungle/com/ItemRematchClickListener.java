@@ -14,12 +14,7 @@ class ItemRematchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		game.resultDialog.dismiss();
-		if (game.isAllowed(200)) {
-			game.rematchPending = 1;
-			game.rematchMatch(game.matchAdapter.getGameAt(position).match);
-		} else {
-			game.showTournamentDialog();
-		}
+		game.showMessageDialog(game.matchAdapter.getGameAt(position).statusText);
+		game.inviteDialog.dismiss();
 	}
 }

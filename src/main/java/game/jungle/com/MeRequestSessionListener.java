@@ -19,7 +19,7 @@ class MeRequestSessionListener implements StatusCallback {
 			Exception exception) {
 		if (session.isOpened()) {
 			Request.newMeRequest(session,
-					new ShareMeRequestCallback(this, session))
+					new MeRequestCallback2(this, session))
 					.executeAsync();
 		}
 	}

@@ -61,8 +61,8 @@ public class gameDaily extends Activity {
 		hourglassLayout = findViewById(R.id.dailyhourglass);
 		waitAnimation = (AnimationDrawable) findViewById(R.id.dailyhourglassimg).getBackground();
 		playersList = (ListView) findViewById(R.id.dailylist);
-		todayTab.setOnClickListener(new TodayTabClickListener(this));
-		yesterdayTab.setOnClickListener(new YesterdayTabClickListener(this));
+		todayTab.setOnClickListener(new DailyOnClickListener(this));
+		yesterdayTab.setOnClickListener(new DailyOffClickListener(this));
 		findViewById(R.id.dailyplay).setOnClickListener(new DailyRefreshClickListener(this));
 		findViewById(R.id.dailyback).setOnClickListener(new DailyActionClickListener(this));
 		todayTab.performClick();

@@ -119,23 +119,23 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		trainingButtons = findViewById(R.id.gmtraining);
 		multiButtons = findViewById(R.id.gmmultibuttons);
 		emptyLayout = findViewById(R.id.gmempty);
-		signInButton = click(R.id.gmsignin, new SignInClickListener(this));
-		gamesTab = (TextView) click(R.id.gmgamestab, new GamesTabClickListener(this));
-		invitesTab = (TextView) click(R.id.gminvitestab, new InvitesTabClickListener(this));
+		signInButton = click(R.id.gmsignin, new RefreshClickListener(this));
+		gamesTab = (TextView) click(R.id.gmgamestab, new MusicOffClickListener(this));
+		invitesTab = (TextView) click(R.id.gminvitestab, new MusicOnClickListener(this));
 		invitesCount = (TextView) findViewById(R.id.gminvitescount);
 		matchList = (ListView) findViewById(R.id.gmmatches);
 		matchList.setOnItemClickListener(new ItemClickListener(this));
-		click(R.id.gmsingle, new SingleModeClickListener(this));
-		click(R.id.gmmulti, new MultiModeClickListener(this));
+		click(R.id.gmsingle, new ModeSelectClickListener(this));
+		click(R.id.gmmulti, new ModeToggleClickListener(this));
 		click(R.id.gmeasy, new ModeZeroClickListener(this));
 		click(R.id.gmmedium, new ModeOneClickListener(this));
 		click(R.id.gmhard, new ModeTwoClickListener(this));
-		click(R.id.gmrandom, new RandomMatchClickListener(this));
+		click(R.id.gmrandom, new PlayCoinsClickListener(this));
 		click(R.id.gmplay, new PlayClickListener(this));
 		click(R.id.gminvite, new InviteClickListener(this));
-		click(R.id.gmdaily, new DailyClickListener(this));
+		click(R.id.gmdaily, new ShareClickListener(this));
 		click(R.id.gmfriends, new FriendsClickListener(this));
-		click(R.id.gminbox, new InboxClickListener(this));
+		click(R.id.gminbox, new InfoClickListener(this));
 		click(R.id.gmsettings, new SettingsClickListener(this));
 		showGamesTabFirst();
 		registerReceiver(messageReceiver = new MessageReceiver(this), new IntentFilter("game.jungle.com.DISPLAY_MESSAGE"));
@@ -194,7 +194,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 428 && resultCode == RESULT_OK)
 			createMatch(data.getStringArrayListExtra(Games.EXTRA_PLAYER_IDS), data.getIntExtra(Multiplayer.EXTRA_MIN_AUTOMATCH_PLAYERS, 0),
-					data.getIntExtra(Multiplayer.EXTRA_MAX_AUTOMATCH_PLAYERS, 0), new MatchCreatedCallback(this));
+					data.getIntExtra(Multiplayer.EXTRA_MAX_AUTOMATCH_PLAYERS, 0), new TurnBasedMatchLoadCallback(this));
 		if (Session.getActiveSession() != null)
 			Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
 		gamesHelper.onActivityResult(requestCode, resultCode, data);
@@ -214,7 +214,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		Games.Invitations.registerInvitationListener(gamesHelper.getApiClient(), this);
 		Games.TurnBasedMultiplayer.registerMatchUpdateListener(gamesHelper.getApiClient(), this);
 		refreshList();
-		new RegisterDeviceTask(this, player.getPlayerId(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
+		new SaveScoreTask(this, player.getPlayerId(), Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
 				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 		Session session = Session.getActiveSession();
 		if (session != null && session.isOpened())
@@ -278,7 +278,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		tournamentDialog = alert("Time coins", "A match costs 200 time coins: they come back with time. Meanwhile, try the daily challenge!",
 				"Later", "Daily");
 		tournamentDialog.showCoinImage();
-		tournamentDialog.findViewById(R.id.dxbutton).setOnClickListener(new TournamentDailyClickListener(this));
+		tournamentDialog.findViewById(R.id.dxbutton).setOnClickListener(new DismissClickListener(this));
 	}
 
 	final void startDailyOrCheck() {
@@ -295,7 +295,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
-	// words from the server (LoadWordsTask): training, or a new turn-based match (turnBased)
+	// words from the server (LoadTokenTask): training, or a new turn-based match (turnBased)
 	final void startQuickMatch() {
 		turnBased = false;
 		loadWords();
@@ -309,7 +309,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	private void loadWords() {
 		showWait(rematchPending == 1 ? "Your rematch is starting..." : "Your match is starting...");
 		rematchPending = 0;
-		new LoadWordsTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+		new LoadTokenTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	}
 
 	String fetchWords() throws IOException {
@@ -458,7 +458,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 
 	final void loadMatchesByIds(int[] ids) {
 		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), ids).setResultCallback(new MatchLoadCallback(this));
-		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new InvitesCountCallback(this));
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new MatchScoreCallback(this));
 	}
 
 	final void showGamesTabFirst() {
@@ -531,18 +531,18 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 			maintenanceDialog = alert("Invitation", entry.name + " invited you to a match!", "Later", "Play");
 			maintenanceDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemDialogClickListener(this, entry, position));
 		} else if (entry.match.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
-			resultDialog = matchDialog(entry, "Rematch", new ItemRematchClickListener(this, position));
+			resultDialog = matchDialog(entry, "Rematch", new ItemPlayClickListener(this, position));
 			TextView result = (TextView) resultDialog.findViewById(R.id.cancelbutton);
 			result.setText("Result");
-			result.setOnClickListener(new ItemResultClickListener(this, position));
+			result.setOnClickListener(new ItemDismissClickListener(this, position));
 		} else if (entry.match.getTurnStatus() == TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN) {
 			maintenanceDialog = matchDialog(entry, "Play", new ItemDialogClickListener(this, entry, position));
 		} else if (entry.match.getStatus() != TurnBasedMatch.MATCH_STATUS_ACTIVE) {
 			showMessageDialog(entry.statusText);
 		} else {
 			inviteDialog = alert(entry.name, "Waiting for " + entry.name + " to play.", "Status", "Ok");
-			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemStatusToastClickListener(this, position));
-			inviteDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemStatusDialogClickListener(this, position));
+			inviteDialog.findViewById(R.id.sxbutton).setOnClickListener(new ItemShareClickListener(this, position));
+			inviteDialog.findViewById(R.id.dxbutton).setOnClickListener(new ItemRematchClickListener(this, position));
 		}
 	}
 
@@ -608,7 +608,7 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		pendingInvite = "";
 		showMainScreen();
 		if (!playerId.equals(""))
-			createMatch(new ArrayList<String>(Collections.singletonList(playerId)), 0, 0, new MatchCreatedCallback(this));
+			createMatch(new ArrayList<String>(Collections.singletonList(playerId)), 0, 0, new TurnBasedMatchLoadCallback(this));
 	}
 
 	public void onUserDataSaved(String answer) {

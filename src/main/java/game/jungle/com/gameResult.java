@@ -31,7 +31,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import game.jungle.com.listeners.BoardListener;
 import game.jungle.com.listeners.ResultListener;
-import game.jungle.com.model.AchievementInfo;
+import game.jungle.com.model.PlayerInfo;
 import game.jungle.com.utils.GameTextView;
 import game.jungle.com.utils.ServerClient;
 
@@ -60,8 +60,8 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	CompletableFuture<Void> pollTask;
 	Session.StatusCallback sessionCallback = new FacebookSessionCallback(this);
 	FacebookDialog.PendingCall shareCall;
-	ArrayList<AchievementInfo> achievements = new ArrayList<AchievementInfo>();
-	AchievementSelectListener achievementClickListener = new AchievementSelectListener(this);
+	ArrayList<PlayerInfo> achievements = new ArrayList<PlayerInfo>();
+	ItemSelectListener achievementClickListener = new ItemSelectListener(this);
 	GameTextView achievementTitle, achievementDesc, resultText, resultButton;
 	LinearLayout achievementsLayout;
 	HorizontalScrollView achievementList;
@@ -97,7 +97,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		bannerView = (ImageView) findViewById(R.id.resultbannerclose);
 		bannerView.setOnClickListener(new HideLayoutListener(this));
 		resultButton.setOnClickListener(new ResultButtonListener(this));
-		findViewById(R.id.resultshare).setOnClickListener(new DelayedShareListener(this));
+		findViewById(R.id.resultshare).setOnClickListener(new DelayedRestartListener(this));
 		findViewById(R.id.resultchat).setOnClickListener(new ResultDialogClickListener(this));
 		findViewById(R.id.resultachievements).setOnClickListener(new OpenAchievementsListener(this));
 		findViewById(R.id.resultback).setOnClickListener(new ResultExitClickListener(this));
@@ -191,7 +191,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		new GameLoadTask(this).execute(0);
 	}
 
-	// my turn or a finished match: a round (or a rematch) costs 200 time coins (ChoicePayClickListener)
+	// my turn or a finished match: a round (or a rematch) costs 200 time coins (ContinueClickListener2)
 	final void onResultButtonClick() {
 		syncState = gameMain.currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE ? 1 : 0;
 		if (syncState == 0 && gameMain.currentMatch.getTurnStatus() != TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN)
@@ -205,7 +205,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		choiceDialog.setTabText(syncState == 1 ? "Rematch" : "Round " + (gameMain.currentState.turnCounter / 2 + 1));
 		choiceDialog.setAlertText("It costs 200 time coins.");
 		choiceDialog.showCoinImage();
-		choiceDialog.findViewById(R.id.dxbutton).setOnClickListener(new ChoicePayClickListener(this));
+		choiceDialog.findViewById(R.id.dxbutton).setOnClickListener(new ContinueClickListener2(this));
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 	final void startRematch() {
 		game.jungle.com.save.GameState s = gameMain.currentState;
 		s.round1P1 = s.round1P2 = s.round2P1 = s.round2P2 = s.round3P1 = s.round3P2 = 0;
-		Games.TurnBasedMultiplayer.rematch(gameHelper.getApiClient(), gameMain.currentMatch.getMatchId()).setResultCallback(new RematchCallback(this));
+		Games.TurnBasedMultiplayer.rematch(gameHelper.getApiClient(), gameMain.currentMatch.getMatchId()).setResultCallback(new InvitationCallback(this));
 	}
 
 	// the new match keeps the fetched words; my first turn is still mine
@@ -297,7 +297,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 
 	@Override
 	public void onResult(String success) {
-		new ChatMessageTask(this, gameMain.currentMatch.getMatchId(), success).execute();
+		new ShareTask(this, gameMain.currentMatch.getMatchId(), success).execute();
 	}
 
 	static String sendChatMessage(gameResult result, String matchId, String message) throws Exception {
@@ -319,7 +319,7 @@ public class gameResult extends Activity implements ResultListener, BoardListene
 		firstStartDialog.setRightButtonText("Login");
 		firstStartDialog.setLeftButtonText("Later");
 		firstStartDialog.findViewById(R.id.dxbutton).setOnClickListener(new FirstStartFacebookListener(this));
-		firstStartDialog.findViewById(R.id.sxbutton).setOnClickListener(new ResultFirstStartDismissListener(this));
+		firstStartDialog.findViewById(R.id.sxbutton).setOnClickListener(new FirstStartDismissListener2(this));
 	}
 
 	static void onSessionStateChanged(gameResult result, Session session, SessionState state, Exception exception) {

@@ -523,7 +523,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindTutorialButton() {
-		tutorialButton.setOnClickListener(new TutorialClickListener(this));
+		tutorialButton.setOnClickListener(new GoogleConnectListener(this));
 	}
 
 	WaitDialog waitDialog;
@@ -719,7 +719,7 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindGooglePlayClick() {
-		googlePlayImage.setOnClickListener(new GoogleLoginToggleListener(this));
+		googlePlayImage.setOnClickListener(new ScreenActionListener(this));
 	}
 
 	final void toggleGoogleLogin() {
@@ -797,12 +797,12 @@ public class gameSettings extends Activity implements OnInvitationReceivedListen
 	}
 
 	private void bindScrollLeftClick() {
-		scrollLeftButton.setOnClickListener(new ScrollLeftListener(this));
+		scrollLeftButton.setOnClickListener(new VolumeDownListener(this));
 
 	}
 
 	private void bindScrollRightClick() {
-		scrollRightButton.setOnClickListener(new ScrollRightListener(this));
+		scrollRightButton.setOnClickListener(new VolumeUpListener(this));
 	}
 
 	private void bindSeekBar() {
