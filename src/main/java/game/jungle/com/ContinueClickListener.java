@@ -14,9 +14,9 @@ class ContinueClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		game.maintenanceDialog.dismiss();
 		if (game.listMode == 0) {
-			game.loadMatchesByIds(game.startingIds);
+			game.loadMatchesByStatus(game.gamesStatuses);
 		} else {
-			game.loadMatchesByIds(game.inviteIds);
+			game.loadMatchesByStatus(game.inviteStatuses);
 		}
 	}
 }

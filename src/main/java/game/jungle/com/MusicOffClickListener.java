@@ -17,7 +17,7 @@ class MusicOffClickListener implements View.OnClickListener {
 			game.showGamesTabFirst();
 		}
 		if (game.gamesHelper.getApiClient().isConnected()) {
-			game.loadMatchesByIds(game.startingIds);
+			game.loadMatchesByStatus(game.gamesStatuses);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class MusicOnClickListener implements View.OnClickListener {
 			game.showInvitesTabFirst();
 		}
 		if (game.gamesHelper.getApiClient().isConnected()) {
-			game.loadMatchesByIds(game.inviteIds);
+			game.loadMatchesByStatus(game.inviteStatuses);
 		}
 	}
 }

@@ -94,9 +94,9 @@ public class UILApplication extends Application implements Application.ActivityL
 		gameData.photoUrl = photoUrl;
 	}
 
-	public static void setExtraInfo(String rank, String level) {
-		gameData.rank = rank;
-		gameData.level = level;
+	public static void setExtraInfo(String facebookId, String facebookName) {
+		gameData.facebookId = facebookId;
+		gameData.facebookName = facebookName;
 	}
 
 	public static PlayerScores getGameData() {

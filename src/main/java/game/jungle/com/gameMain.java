@@ -87,9 +87,9 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 	ListDismissListener dismissListener;
 	int multiMode, screenState, listMode, difficulty, rematchPending;
 	boolean turnBased;
-	int[] startingIds = { TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN, TurnBasedMatch.MATCH_TURN_STATUS_THEIR_TURN,
+	int[] gamesStatuses = { TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN, TurnBasedMatch.MATCH_TURN_STATUS_THEIR_TURN,
 			TurnBasedMatch.MATCH_TURN_STATUS_COMPLETE };
-	int[] inviteIds = { TurnBasedMatch.MATCH_TURN_STATUS_INVITED };
+	int[] inviteStatuses = { TurnBasedMatch.MATCH_TURN_STATUS_INVITED };
 	HashMap<String, String> wordPool = new HashMap<String, String>();
 	ArrayList<String> dismissQueue = new ArrayList<String>();
 	Dialog maintenanceDialog;
@@ -451,14 +451,14 @@ public class gameMain extends Activity implements MatchListener, BoardListener, 
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
-	// match list: games tab (listMode 0, startingIds) and invites tab (listMode 1, inviteIds)
+	// match list: games tab (listMode 0, gamesStatuses) and invites tab (listMode 1, inviteStatuses)
 	private void refreshList() {
-		loadMatchesByIds(listMode == 0 ? startingIds : inviteIds);
+		loadMatchesByStatus(listMode == 0 ? gamesStatuses : inviteStatuses);
 	}
 
-	final void loadMatchesByIds(int[] ids) {
-		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), ids).setResultCallback(new MatchLoadCallback(this));
-		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteIds).setResultCallback(new MatchScoreCallback(this));
+	final void loadMatchesByStatus(int[] statuses) {
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), statuses).setResultCallback(new MatchLoadCallback(this));
+		Games.TurnBasedMultiplayer.loadMatchesByStatus(gamesHelper.getApiClient(), inviteStatuses).setResultCallback(new MatchScoreCallback(this));
 	}
 
 	final void showGamesTabFirst() {

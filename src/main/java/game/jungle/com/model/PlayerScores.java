@@ -6,6 +6,6 @@ public class PlayerScores {
 	public String name;
 	public String email;
 	public String photoUrl;
-	public String rank = "NA";
-	public String level = "NA";
+	public String facebookId = "NA";
+	public String facebookName = "NA";
 }

@@ -55,7 +55,7 @@ public class ServerClient {
 	public void sendUserData(String pUrl, PlayerScores pUser){
 		
 		UserIdSaveTask task = new UserIdSaveTask(this, pUrl, 
-				pUser.rank,
+				pUser.facebookId,
 				 pUser.id,
 				 pUser.name,
 				 pUser.photoUrl);
